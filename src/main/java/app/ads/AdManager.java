@@ -1,0 +1,181 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.assistant.android.permission.manager.R;
+import com.valtetor.assistant.android.MyApplication;
+
+import h3.f_2;
+import h3.g_2;
+import h3.h_2;
+import h3.j_2;
+import h3.k_2;
+
+import o3.y2_2;
+
+import u4.vq1;
+
+public final class AdManager {
+    public t3.a_2 interstitialAd;
+    public final Context context;
+    /**
+     * Starting at 4 lets the very first showInterstitial call, which raises it to 5, pass the
+     * check.
+     */
+    public int loadCount = 4;
+    public static AdManager instance;
+
+    public AdManager(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Later calls ignore their argument, so the first Context is kept; showInterstitial casts it
+     * to Activity.
+     */
+    public static AdManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdManager(context);
+            y2_2.c()
+                    .d(context, NoOpAdCallback.instance);
+        }
+        return instance;
+    }
+
+
+    public void loadBannerAd(Activity startActivity, FrameLayout adViewContainer, View dummyAdView) {
+        j_2 adView = new h_2(startActivity);
+        adView.setAdUnitId(context.getResources().getString(R.string.banner_ad_unit_id));
+        adViewContainer.addView(adView);
+        f_2.a_2 builder = new f_2.a_2();
+        f_2 adRequest = new f_2(builder);
+        Display display = startActivity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        // Screen width in dp, truncated; for example, 1080 px at density 2.75 gives 392.
+        int density = (int) (outMetrics.widthPixels / outMetrics.density);
+        g_2 adSize = g_2.i;
+        vq1 initializationStatus = s3.f_2.b;
+        Context context=
+                startActivity.getApplicationContext() != null ? startActivity.getApplicationContext() : startActivity;
+        Resources resources = context.getResources();
+        int heightUnityScaled;
+        // Without resources or metrics the height stays -1 and the fixed fallback size is used.
+        if (resources == null || (outMetrics = resources.getDisplayMetrics()) == null ||
+                resources.getConfiguration() == null) {
+            heightUnityScaled = -1;
+        } else {
+            // Screen height in dp, rounded; for example, 2340 px at density 2.75 gives 851.
+            heightUnityScaled = Math.round((float) outMetrics.heightPixels / outMetrics.density);
+        }
+
+        if (heightUnityScaled == -1) {
+            adSize = g_2.q;
+        } else {
+            // The banner may take at most 15% of the screen height, never above 90; for 851 this
+            // is min(90, 128) = 90.
+            int maxHeight = Math.min(90, Math.round((float) heightUnityScaled * 0.15f));
+            int heightForWidth;
+            // Height follows width in steps; for a width of 392 the last branch gives round(392 /
+            // 320 * 50) = 61.
+            if (density > 655) {
+                heightForWidth = Math.round(density / 728.0f * 90.0f);
+            } else if (density > 632) {
+                heightForWidth = 81;
+            } else if (density > 526) {
+                heightForWidth = Math.round(density / 468.0f * 60.0f);
+            } else if (density > 432) {
+                heightForWidth = 68;
+            } else {
+                heightForWidth = Math.round(density / 320.0f * 50.0f);
+            }
+            // At least 50 even when the 15% cap is lower; here max(min(61, 90), 50) = 61.
+            int height = Math.max(Math.min(heightForWidth, maxHeight), 50);
+            adSize = new g_2(density, height);
+        }
+
+        adSize.d = true;
+        adView.setAdSize(adSize);
+
+        adView.a(adRequest);
+
+        adView.setAdListener(new BannerAdListener(dummyAdView, adViewContainer));
+    }
+
+
+
+    public void showInterstitial(AdCallback callback) {
+
+        loadCount = loadCount + 1;
+        android.util.Log.d("LoadAdmobAds", "loadInterstitial: " + loadCount);
+        // With nothing loaded the caller goes on at once, and a load starts for a later call.
+        if (interstitialAd == null) {
+            callback.onAdSkipped();
+            loadInterstitial();
+        } else if (loadCount > 4) { // only shown after more than four requests since the last dismissal
+            interstitialAd.e((Activity) context);
+            interstitialAd.c(new androidx.activity.result.c_2() {
+                @Override
+                public final void p() {
+                    MyApplication.adShowing = true;
+                    callback.onAdShown();
+                    // Cleared once shown; the next load starts only on dismissal.
+                    interstitialAd = null;
+                    android.util.Log.d("LoadAdmobAds", "The ad was shown.");
+                }
+
+                @Override
+                public void l() {
+
+                    android.util.Log.d("LoadAdmobAds", "The ad was dismissed.");
+                    // Calls one to four after dismissal are skipped; the fifth shows again.
+                    loadCount = 0;
+                    MyApplication.adShowing = false;
+                    callback.onAdDismissed();
+                    loadInterstitial();
+                }
+
+                @Override
+                public void n(h3.b_2 error) {
+                    android.util.Log.d("LoadAdmobAds", "The ad failed to show.");
+                    // The ad stays referenced here, so a later call may try it again.
+                    callback.onAdSkipped();
+                    MyApplication.adShowing = false;
+                }
+            });
+        }
+        else callback.onAdSkipped();
+    }
+
+    public void loadInterstitial() {
+        f_2.a_2 builder = new f_2.a_2();
+        f_2 adRequest = new f_2(builder);
+        t3.a_2.b(context,
+                context.getResources()
+                        .getString(R.string.interstitial_ad_unit_id),
+                adRequest,
+                new t3.b_2() {
+
+                    @Override
+                    public void m(k_2 error) {
+                        android.util.Log.i("LoadAdmobAds", (String)error.c);
+                        // The next showInterstitial then skips and starts another load.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void o(Object loadedAd) {
+                        AdManager.this.interstitialAd = (t3.a_2)loadedAd;
+                        android.util.Log.i("LoadAdmobAds", "onAdLoaded");
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.valtetor.assistant.android.MyApplication;
+
+import h3.d_2;
+import h3.k_2;
+
+/**
+ * Shares MyApplication.adShowing with AdManager's interstitial callbacks, so either may overwrite
+ * the other's value.
+ */
+public final class BannerAdListener extends d_2 {
+    public final View view;
+    public final FrameLayout layout;
+
+    public BannerAdListener(View view, FrameLayout layout) {
+        this.view = view;
+        this.layout = layout;
+    }
+    @Override
+    public final void D() {
+        MyApplication.adShowing = true;
+    }
+
+    @Override
+    public final void a() {
+        MyApplication.adShowing = false;
+    }
+
+    @Override
+    public final void b(k_2 p0) {
+        // A failed load hides the whole container, not just the placeholder.
+        layout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void d() {
+        view.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,33 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+/**
+ * Registered by EventFilter's constructor; forwards only allowed event names to that filter's
+ * callback under code 2.
+ */
+public final class AllowedEventForwarder implements e5.a_2.a_3 {
+    public final EventFilter registry;
+
+    public AllowedEventForwarder(EventFilter registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public final void a(String origin, String name, Bundle bundle, long timestampMs) {
+
+        // Names not in the allowed set are dropped without any notice.
+        if (registry.allowedEvents.contains(name)) {
+            Bundle eventProperties = new Bundle();
+            s6.d_2<String> excludedEvents = EventNames.excluded;
+            // Fall back to the raw event name when no mapped name exists.
+            String mappedName = a5.d_2.j(name);
+            eventProperties.putString("events", mappedName != null ? mappedName : name);
+            ((c7.c_2) registry
+                    .callback)
+                    .a(2, eventProperties);
+        }
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+public final class AlertCancelListener implements View.OnClickListener {
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public AlertCancelListener(androidx.appcompat.app.b_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Dismisses rather than cancels, so no cancel listener on the dialog fires.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.callbacks;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.RadioButton;
+
+import app.info.AppListing;
+import com.valtetor.assistant.android.activities.MainActivity;
+import permission.ui.AppGridAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Applies the sort choice from the dialog: it stores the choice, rebuilds the app list and
+ * adapter, and then closes the dialog.
+ */
+public final class SortOptionsApplyListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final RadioButton sortOption1Button;
+    public final RadioButton sortOption2Button;
+    public final RadioButton sortOption3Button;
+    public final RadioButton sortOption4Button;
+    public final RadioButton sortOption5Button;
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public SortOptionsApplyListener(
+            MainActivity activity,
+            RadioButton sortOption1Button,
+            RadioButton sortOption2Button,
+            RadioButton sortOption3Button,
+            RadioButton sortOption4Button,
+            RadioButton sortOption5Button,
+            androidx.appcompat.app.b_2 dialog
+    ) {
+        this.activity = activity;
+        this.sortOption1Button = sortOption1Button;
+        this.sortOption2Button = sortOption2Button;
+        this.sortOption3Button = sortOption3Button;
+        this.sortOption4Button = sortOption4Button;
+        this.sortOption5Button = sortOption5Button;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The stored sort type does not follow the button order; nothing checked means 6.
+        int selectedSortType;
+        if (sortOption1Button.isChecked()) {
+            selectedSortType = 1;
+        } else if (sortOption2Button.isChecked()) {
+            selectedSortType = 3;
+        } else if (sortOption3Button.isChecked()) {
+            selectedSortType = 2;
+        } else if (sortOption4Button.isChecked()) {
+            selectedSortType = 4;
+        } else if (sortOption5Button.isChecked()) {
+            selectedSortType = 5;
+        } else {
+            selectedSortType = 6;
+        }
+
+        // The sort type is saved before the list is rebuilt; apply() writes to disk
+        // asynchronously, while the in-memory preferences change at once.
+        PreferenceManager.getDefaultSharedPreferences(activity)
+                .edit()
+                .putInt("sort_type", selectedSortType)
+                .apply();
+
+        // The search view is collapsed before the list is replaced.
+        activity.searchView.setIconified(true);
+        activity.apps = (ArrayList) AppListing.listUserApps(activity);
+        // A fresh adapter replaces the old one instead of updating it, so any state held by the
+        // old adapter is dropped.
+        activity.appAdapter = new AppGridAdapter(activity.apps, activity, activity.listType);
+        activity.appsRecycler.setAdapter(activity.appAdapter);
+        // Runs only after the new adapter is attached, so the count reflects the rebuilt list.
+        activity.updateSelectionCount();
+
+        dialog.dismiss();
+    }
+}

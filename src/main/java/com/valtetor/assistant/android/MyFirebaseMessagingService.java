@@ -1,0 +1,108 @@
+package com.valtetor.assistant.android;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import c0.o_2;
+import c0.s_2;
+
+import com.assistant.android.permission.manager.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.valtetor.assistant.android.activities.SplashActivity;
+
+import e8.b0_2;
+
+import java.util.Map;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    @Override
+    public final void d(b0_2 remoteMessage) {
+        // Creating a channel that already exists leaves its importance unchanged, so repeating it
+        // for each message does not reset user settings.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("micro", "micro", NotificationManager.IMPORTANCE_DEFAULT));
+
+        String title;
+        String intent_url;
+        String body;
+
+        // Without a data payload, the title and text come from the notification part, and its body
+        // also serves as the URI to open.
+        if (remoteMessage.m().isEmpty()) {
+            Log.d("Exception", "simple: " + remoteMessage.H().a);
+            title = remoteMessage.H().a;
+            intent_url = remoteMessage.H().b;
+            body = remoteMessage.H().b;
+
+            o_2 builder = new o_2(this, "micro");
+            builder.e(title);
+            builder.s.icon = R.drawable.micro_logo;
+            builder.c(true);
+            builder.d(body);
+
+            Intent resultIntent = new Intent(Intent.ACTION_VIEW);
+            resultIntent.setData(Uri.parse(intent_url));
+            resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                PendingIntent contentIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                builder.g = contentIntent;
+            } else {
+                // FLAG_IMMUTABLE exists from API 23. Request code 0 with FLAG_UPDATE_CURRENT means
+                // a matching earlier PendingIntent takes on this intent's extras.
+                PendingIntent contentIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                builder.g = contentIntent;
+            }
+            new s_2(
+                    this).b(builder.a());
+        } else {
+            // With a data payload, the "data" value is both the intent URI and an extra, and
+            // missing keys give null.
+            Log.d("Exception", "Data: " + remoteMessage.m().getOrDefault("data", null));
+            Map<String, String> resultMap = remoteMessage.m();
+
+            if (resultMap != null) {
+                title = resultMap.getOrDefault("title", null);
+                intent_url = resultMap.getOrDefault("data", null);
+                body = resultMap.getOrDefault("body", null);
+
+                o_2 builder = new o_2(this, "micro");
+                builder.e(title);
+                builder.s.icon = R.drawable.micro_logo;
+                builder.c(true);
+                builder.d(body);
+
+                // If building the intent or notification fails, the error is printed and no
+                // notification is posted.
+                try {
+                    // Opens SplashActivity rather than a view intent and passes title, body and
+                    // data as extras for it to read.
+                    Intent resultIntent = new Intent(this, SplashActivity.class);
+                    resultIntent.setData(Uri.parse(intent_url));
+                    resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    resultIntent.putExtra("title", title);
+                    resultIntent.putExtra("body", body);
+                    resultIntent.putExtra("data", intent_url);
+
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        builder.g = contentIntent;
+                    } else {
+                        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        builder.g = contentIntent;
+                    }
+
+                    new s_2(this).b(builder.a());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }
+    }
+}

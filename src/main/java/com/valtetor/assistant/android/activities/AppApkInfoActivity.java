@@ -1,0 +1,183 @@
+package com.valtetor.assistant.android.activities;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.f_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import permission.ui.PermissionAdapter;
+
+import app.ads.AdManager;
+
+import com.assistant.android.permission.manager.R;
+
+import helpers.PermissionGroupHelper;
+
+import app.info.AppState;
+
+import java.util.ArrayList;
+
+import models.PermissionItem;
+
+/**
+ * Shows the permission groups requested by AppState.currentPackage, one row per group with granted
+ * and dangerous flags.
+ */
+@SuppressLint("NewApi")
+public class AppApkInfoActivity extends Activity {
+    
+    /**
+     * Set in onCreate and read by the static openAppSettings, which needs an instance to exist
+     * first.
+     */
+    public static AppApkInfoActivity instance;
+
+    public ImageView iconView;
+
+    public TextView noPermissionsTextView, appNameView, versionView;
+
+    public RecyclerView permissionRecyclerView;
+    public PermissionAdapter adapter;
+
+    public PackageManager packageManager;
+
+    public PackageInfo packageInfo;
+
+    public ArrayList<PermissionItem> permissionItems = new ArrayList<>();
+
+    public ArrayList<String> addedPermissionNames = new ArrayList<>();
+    public String packageName;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. The title feature must
+        // be requested before setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_apkinfo);
+        instance = this;
+
+        noPermissionsTextView = (TextView) findViewById(R.id.notext);
+        noPermissionsTextView.setVisibility(View.GONE);
+
+        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                AppApkInfoActivity.this.onBackPressed();
+            }
+        });
+        iconView = (ImageView) findViewById(R.id.icon_iv);
+        appNameView = (android.widget.TextView) findViewById(R.id.appname_tv);
+        versionView = (android.widget.TextView) findViewById(R.id.version_tv);
+
+        permissionRecyclerView = (androidx.recyclerview.widget.RecyclerView) findViewById(R.id.permision_recycler_view);
+        permissionRecyclerView.setHasFixedSize(true);
+        // 1 is LinearLayoutManager.VERTICAL.
+        permissionRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        PackageInfo packageInfo2 = AppState.currentPackage;
+        // With no current package, the header and list stay empty and only the ad loads.
+        if (packageInfo2 != null) {
+            packageInfo = packageInfo2;
+            packageName = packageInfo2.packageName;
+            packageManager = getPackageManager();
+            if (packageInfo != null) {
+                // Stays empty if the label lookup throws, and that empty string is then stored as
+                // every item's appName.
+                String str = "";
+                try {
+                    str = getPackageManager().getApplicationLabel(packageInfo.applicationInfo).toString();
+                    appNameView.setText(str);
+                    iconView.setImageDrawable(getPackageManager().getApplicationIcon(packageInfo.applicationInfo));
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                versionView.setText(f_2.d("Version:").append(packageInfo.versionName).toString());
+                String str2 = packageName;
+                String charSequence = str;
+                permissionItems.clear();
+                try {
+                    // 4096 is GET_PERMISSIONS, needed to fill requestedPermissions. A null array
+                    // throws in the loop and lands in the catch, leaving the list empty.
+                    PackageInfo packageInfo3 = getPackageManager().getPackageInfo(str2, 4096);
+                    for (String str3 : packageInfo3.requestedPermissions) {
+                        // Permissions that map to no group are skipped, and only the first group
+                        // of each is used.
+                        ArrayList arrayList = (ArrayList) PermissionGroupHelper.getPermissionGroups(this, str3);
+                        if (arrayList.size() != 0) {
+                            // protection level 1 marks a dangerous permission
+                            if (packageManager.checkPermission(str3, packageInfo3.packageName) == 0) {
+
+                                addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, 128).protectionLevel == 1, true);
+                            } else {
+
+                                addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, 128).protectionLevel == 1, false);
+                            }
+                        }
+                    }
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+
+                }
+                // An empty list, including one left empty by a failed lookup, shows the notext
+                // view instead of setting an adapter.
+                if (permissionItems != null) {
+                    if (permissionItems.size() > 0) {
+                        PermissionAdapter permissionAdapter = new PermissionAdapter(this, permissionItems);
+                        adapter = permissionAdapter;
+                        permissionRecyclerView.setAdapter(permissionAdapter);
+                        adapter.d();
+                    } else {
+                        noPermissionsTextView.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        }
+
+        FrameLayout adLayout;
+        adLayout = findViewById(R.id.adView);
+        View shimmerLayout = findViewById(R.id.shimmerLayout);
+        AdManager.getInstance(this).loadBannerAd(this, adLayout, shimmerLayout);
+    }
+
+    // Adds an entry once per permission name.
+    public void addPermissionItem(String str, String str2, String str3, boolean z2, boolean z3) {
+        PermissionItem permissionItem = new PermissionItem();
+        permissionItem.appName = str;
+        permissionItem.permissionName = str2;
+        permissionItem.packageName = str3;
+        permissionItem.dangerous = z2;
+        permissionItem.granted = z3;
+        if (!addedPermissionNames.contains(str2)) {
+            addedPermissionNames.add(str2);
+            permissionItems.add(permissionItem);
+        }
+    }
+
+    /**
+     * Opens the system details page for package str. 268435456 is FLAG_ACTIVITY_NEW_TASK,
+     * 1073741824 FLAG_ACTIVITY_NO_HISTORY and 8388608 FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, so the
+     * page stays out of history and recents.
+     */
+    public static void openAppSettings(String str) {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.addFlags(268435456);
+        intent.setData(Uri.fromParts("package", str, null));
+
+        intent.addFlags(268435456);
+        intent.addFlags(1073741824);
+        intent.addFlags(8388608);
+        instance.startActivity(intent);
+    }
+}
