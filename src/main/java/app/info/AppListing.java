@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 public final class AppListing {
 	/**
@@ -90,6 +90,6 @@ public final class AppListing {
 	 */
 	public static void saveHistory(Context context, List<model.HistoryItem> data) {
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-		prefs.edit().putString("history_db", new JsonMapper().toJson(data)).apply();
+		prefs.edit().putString("history_db", new Gson().toJson(data)).apply();
 	}
 }

@@ -24,8 +24,8 @@ public final class AppState extends Application {
 	public static List<PackageInfo> installedPackages;
 	public static String searchText = "";
 
-	public static history.AppItem historyStore;
-	public static ArrayList<history.PermissionItem> historyEntries = new ArrayList<>();
+	public static model.AppItem historyStore;
+	public static ArrayList<model.PermissionItem> historyEntries = new ArrayList<>();
 
 	public static ArrayList<Object> pendingItems = new ArrayList<>();
 

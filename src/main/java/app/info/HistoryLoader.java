@@ -8,8 +8,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonMapper;
-import types.TypeUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public final class HistoryLoader {
 	/**
@@ -19,13 +19,12 @@ public final class HistoryLoader {
 	public static List loadHistory(Context context) {
 		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		final String historyJson = preferences.getString("history_db", "");
-		final JsonMapper gson = new JsonMapper();
+		final Gson gson = new Gson();
 		if (historyJson.isEmpty()) {
 			return new ArrayList<model.HistoryItem>();
 		}
 		// The target type is List<model.HistoryItem>, built with no owner type.
-		final Type type = TypeUtils.normalize(new TypeUtils.ParameterizedTypeImpl(null, List.class, new Type[]{model.HistoryItem.class}));
-		TypeUtils.validate(type);
+		final Type type = new TypeToken<List<model.HistoryItem>>() {}.getType();
 		type.hashCode();
 		return (List) gson.fromJson(historyJson, type);
 	}

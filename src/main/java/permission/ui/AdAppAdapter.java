@@ -56,12 +56,12 @@ public final class AdAppAdapter
         AppItem item = (AppItem) items.get(position);
 
         // trim() is called on every field except version, so appName, packageName, installDate and
-        // lastModified must be non-null.
+        // updateDate must be non-null.
         String appName = item.appName.trim();
         String packageName = item.packageName.trim();
-        String version = item.version;
+        String version = item.versionName;
         String installDate = item.installDate.trim();
-        String lastModified = item.lastModified.trim();
+        String lastModified = item.updateDate.trim();
 
         vh.iconView.setImageDrawable(item.icon);
         vh.appNameView.setText(appName);

@@ -58,9 +58,9 @@ public final class AdAppListAdapter
         // which renders a null as the text "null".
         String appName = item.appName.trim();
         String packageName = item.packageName;
-        String version = item.version;
+        String version = item.versionName;
         String installDate = item.installDate;
-        String lastModified = item.lastModified;
+        String lastModified = item.updateDate;
 
         vh.iconView.setImageDrawable(item.icon);
         vh.appNameView.setText("" + appName);

@@ -57,7 +57,7 @@ public final class PermissionAdapter extends RecyclerView.Adapter {
         PermissionViewHolder vh = (PermissionViewHolder) holder;
         PermissionItem item = items.get(position);
         current = item;
-        String permissionName = item.permissionName;
+        String permissionName = item.permissionGroup;
 
         // Both states are set explicitly because holders are recycled and may still show a
         // previous row's state.

@@ -3,9 +3,9 @@ package app.ui.callbacks;
 import android.view.View;
 
 public final class AlertCancelListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public AlertCancelListener(androidx.appcompat.app.b_2 dialog) {
+    public AlertCancelListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

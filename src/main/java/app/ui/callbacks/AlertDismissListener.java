@@ -3,9 +3,9 @@ package app.ui.callbacks;
 import android.view.View;
 
 public final class AlertDismissListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public AlertDismissListener(androidx.appcompat.app.b_2 dialog) {
+    public AlertDismissListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

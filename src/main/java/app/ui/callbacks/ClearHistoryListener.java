@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 public final class ClearHistoryListener implements View.OnClickListener {
     public final HistoryActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ClearHistoryListener(HistoryActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public ClearHistoryListener(HistoryActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ public final class ClearHistoryListener implements View.OnClickListener {
         // subtitle refresh, so the screen matches the empty store.
         AppListing.saveHistory(activity, new ArrayList<>());
         activity.historyItems.clear();
-        activity.historyAdapter.d();
+        activity.historyAdapter.notifyDataSetChanged();
         activity.updateSubtitle();
         dialog.dismiss();
     }

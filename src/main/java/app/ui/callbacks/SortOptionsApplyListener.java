@@ -21,7 +21,7 @@ public final class SortOptionsApplyListener implements View.OnClickListener {
     public final RadioButton sortOption3Button;
     public final RadioButton sortOption4Button;
     public final RadioButton sortOption5Button;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public SortOptionsApplyListener(
             MainActivity activity,
@@ -30,7 +30,7 @@ public final class SortOptionsApplyListener implements View.OnClickListener {
             RadioButton sortOption3Button,
             RadioButton sortOption4Button,
             RadioButton sortOption5Button,
-            androidx.appcompat.app.b_2 dialog
+            androidx.appcompat.app.AlertDialog dialog
     ) {
         this.activity = activity;
         this.sortOption1Button = sortOption1Button;

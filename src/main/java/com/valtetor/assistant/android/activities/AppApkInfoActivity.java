@@ -22,13 +22,13 @@ import app.ads.AdManager;
 
 import com.assistant.android.permission.manager.R;
 
-import helpers.PermissionGroupHelper;
+import permissions.PermissionGroupHelper;
 
 import app.info.AppState;
 
 import java.util.ArrayList;
 
-import models.PermissionItem;
+import model.PermissionItem;
 
 /**
  * Shows the permission groups requested by AppState.currentPackage, one row per group with granted
@@ -137,7 +137,7 @@ public class AppApkInfoActivity extends Activity {
                         PermissionAdapter permissionAdapter = new PermissionAdapter(this, permissionItems);
                         adapter = permissionAdapter;
                         permissionRecyclerView.setAdapter(permissionAdapter);
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     } else {
                         noPermissionsTextView.setVisibility(View.VISIBLE);
                     }
@@ -155,7 +155,7 @@ public class AppApkInfoActivity extends Activity {
     public void addPermissionItem(String str, String str2, String str3, boolean z2, boolean z3) {
         PermissionItem permissionItem = new PermissionItem();
         permissionItem.appName = str;
-        permissionItem.permissionName = str2;
+        permissionItem.permissionGroup = str2;
         permissionItem.packageName = str3;
         permissionItem.dangerous = z2;
         permissionItem.granted = z3;

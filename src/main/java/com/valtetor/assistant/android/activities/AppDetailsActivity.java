@@ -24,7 +24,7 @@ import base.BaseActivity;
 import com.assistant.android.permission.manager.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import details.InfoRow;
+import model.InfoRow;
 
 import app.info.PackageDetails;
 

@@ -25,7 +25,7 @@ import permissions.PermissionGroupHelper;
 import com.assistant.android.permission.manager.R;
 import com.valtetor.assistant.android.MyApplication;
 
-import g.g_2;
+import base.BaseActivity;
 
 import tasks.ExitResetTask;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Home screen showing app counters and a tile for each feature screen. Every tile except settings
  * first asks AdManager for an interstitial.
  */
-public class HomeActivity extends g_2 {
+public class HomeActivity extends BaseActivity {
 
     public TextView permissionCountText, installedCountText, systemAppCountText, lowRiskCountText, highRiskCountText;
     public RelativeLayout settingsLayout, deviceInfoLayout, osInfoLayout, installLayout, uninstalledLayout, historyLayout, systemLayout, allPermissionsLayout, highRiskLayout, lowRiskLayout;
@@ -123,16 +123,16 @@ public class HomeActivity extends g_2 {
     }
 
     /**
-     * Appends to the static list; every item starts enabled.
+     * Appends to the static list; every item is marked excluded.
      */
     public static void addPermissionItem(PackageInfo packageInfo, String appName, String groupName, String packageName, boolean isDangerous, boolean isGranted, Drawable icon) {
         PermissionItem permissionItem = new PermissionItem();
         permissionItem.appName = appName;
-        permissionItem.groupName = groupName;
+        permissionItem.permissionGroup = groupName;
         permissionItem.packageName = packageName;
         permissionItem.dangerous = isDangerous;
         permissionItem.granted = isGranted;
-        permissionItem.enabled = true;
+        permissionItem.excluded = true;
         permissionItem.packageInfo = packageInfo;
         permissionItem.icon = icon;
         permissionItems.add(permissionItem);
@@ -352,7 +352,7 @@ public class HomeActivity extends g_2 {
                         String updateDate = AppState.formatDate(packageInfo.lastUpdateTime);
                         Drawable applicationIcon = packageManager.getApplicationIcon(packageInfo.applicationInfo);
                         currentAppItem = new AppItem();
-                        currentAppItem.name = appName.trim();
+                        currentAppItem.appName = appName.trim();
                         currentAppItem.packageName = packageName.trim();
                         currentAppItem.versionName = versionName;
                         currentAppItem.installDate = installDate.trim();
@@ -369,16 +369,16 @@ public class HomeActivity extends g_2 {
                 // Collect apps holding a sensitive permission group
                 for (int i = 0; i < AppState.historyEntries.size(); i++) {
                     // An app name is collected when any of its history entries is in Contacts,
-                    // SMS, Telephone or Storage (case ignored) and is not enabled. The contains
+                    // SMS, Telephone or Storage (case ignored) and is not excluded. The contains
                     // check keeps each name once.
-                    if ((AppState.historyEntries.get(i).groupName.equalsIgnoreCase("Contacts") || AppState.historyEntries.get(i).groupName.equalsIgnoreCase("SMS") || AppState.historyEntries.get(i).groupName.equalsIgnoreCase("Telephone") || AppState.historyEntries.get(i).groupName.equalsIgnoreCase("Storage")) && !AppState.historyEntries.get(i).enabled && !sensitivePermissionNames.contains(AppState.historyEntries.get(i).appName))
+                    if ((AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("Contacts") || AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("SMS") || AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("Telephone") || AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("Storage")) && !AppState.historyEntries.get(i).excluded && !sensitivePermissionNames.contains(AppState.historyEntries.get(i).appName))
                         sensitivePermissionNames.add(AppState.historyEntries.get(i).appName);
                 }
                 // Each user app adds one to exactly one counter, matched by trimmed label. For
                 // example, 5 user apps with 2 collected labels add 2 to scanCount and 3 to
                 // updateCount. Apps sharing a label are counted alike.
                 for (int i2 = 0; i2 < appItemList.size(); i2++) {
-                    if (sensitivePermissionNames.contains(((AppItem) appItemList.get(i2)).name.trim()))
+                    if (sensitivePermissionNames.contains(((AppItem) appItemList.get(i2)).appName.trim()))
                         AppState.scanCount++;
                     else
                         AppState.updateCount++;

@@ -26,7 +26,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.ui.AppListAdapter2;
+import permission.ui.AdAppListAdapter;
 
 import model.AppItem;
 
@@ -39,7 +39,7 @@ public class InstallApps_Acticvity extends Activity {
     public RecyclerView appRecyclerView;
     public TextView noAppsText;
     public PackageManager packageManager;
-    public AppListAdapter2 appAdapter;
+    public AdAppListAdapter appAdapter;
     public List<PackageInfo> installedPackages;
     public AppItem currentApp;
     public AVLoadingIndicatorView loadingIndicator;
@@ -65,7 +65,7 @@ public class InstallApps_Acticvity extends Activity {
                         appRecyclerView.setLayoutManager(new LinearLayoutManager(InstallApps_Acticvity.this));
                         // The adapter holds userAppItems itself, which the task fills before
                         // sending message 0.
-                        appAdapter = new AppListAdapter2(InstallApps_Acticvity.this, userAppItems);
+                        appAdapter = new AdAppListAdapter(InstallApps_Acticvity.this, userAppItems);
                         appRecyclerView.setAdapter(appAdapter);
                     } else
                         noAppsText.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class InstallApps_Acticvity extends Activity {
                         String updateDate = AppState.formatDate(packageInfo.lastUpdateTime);
                         Drawable applicationIcon = packageManager.getApplicationIcon(packageInfo.applicationInfo);
                         currentApp = new AppItem();
-                        currentApp.name = appName.trim();
+                        currentApp.appName = appName.trim();
                         currentApp.packageName = packageName.trim();
                         currentApp.versionName = versionName;
                         currentApp.installDate = installDate.trim();

@@ -26,21 +26,21 @@ import permissions.PermissionGroupHelper;
 import com.assistant.android.permission.manager.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import g.g_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import permission.ui.AdAppAdapter;
 
-import models.AppItem;
-import models.PermissionItem;
+import model.AppItem;
+import model.PermissionItem;
 
 /**
- * Lists user-installed apps, leaving out any app whose label appears as an inactive Contacts, SMS,
- * Telephone or Storage entry in AppState.historyEntries.
+ * Lists user-installed apps, leaving out any app whose label appears as a non-excluded Contacts,
+ * SMS, Telephone or Storage entry in AppState.historyEntries.
  */
-public class LowRiskyAppActivity extends g_2 {
+public class LowRiskyAppActivity extends BaseActivity {
     public RecyclerView appRecyclerView;
     public TextView emptyText;
     /**
@@ -130,7 +130,7 @@ public class LowRiskyAppActivity extends g_2 {
                         Drawable applicationIcon = LowRiskyAppActivity.this.packageManager.getApplicationIcon(packageInfo.applicationInfo);
 
                         currentApp = new AppItem();
-                        currentApp.name = appName.trim();
+                        currentApp.appName = appName.trim();
                         currentApp.packageName = packageName.trim();
                         currentApp.versionName = version;
                         currentApp.installDate = installDate.trim();
@@ -150,7 +150,7 @@ public class LowRiskyAppActivity extends g_2 {
                 }
 
                 // Collects each app name once when its entry is in one of the four groups,
-                // compared case-insensitively, and is not active.
+                // compared case-insensitively, and is not excluded.
                 for (int i = 0; i < AppState.historyEntries.size(); i++) {
                     boolean function = AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("Contacts")
                             || AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("SMS")
@@ -158,7 +158,7 @@ public class LowRiskyAppActivity extends g_2 {
                             || AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("Storage");
 
                     if (function) {
-                        boolean function2 = !AppState.historyEntries.get(i).active;
+                        boolean function2 = !AppState.historyEntries.get(i).excluded;
                         if (function2) {
                             boolean function3 = !LowRiskyAppActivity.riskyPermissionNames.contains(AppState.historyEntries.get(i).appName);
                             if (function3) {
@@ -173,7 +173,7 @@ public class LowRiskyAppActivity extends g_2 {
                     final AppItem appItem = (AppItem) appEntries.get(i);
                     // Matching is by trimmed display label rather than package name, so two apps
                     // with the same label are both excluded.
-                    boolean function = !riskyPermissionNames.contains(appItem.name.trim());
+                    boolean function = !riskyPermissionNames.contains(appItem.appName.trim());
                     if (function) {
                         filteredApps.add(appItem);
                     }
@@ -273,8 +273,8 @@ public class LowRiskyAppActivity extends g_2 {
         item.packageName = packageName;
         item.dangerous = isSystemApp;
         item.granted = isUserProtected;
-        // Every new entry starts active.
-        item.active = true;
+        // Every new entry starts excluded.
+        item.excluded = true;
         item.packageInfo = packageInfo;
         item.icon = icon;
 

@@ -11,7 +11,7 @@ import app.ads.AdManager;
 
 import com.assistant.android.permission.manager.R;
 
-import g.g_2;
+import base.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,7 +20,7 @@ import java.util.Date;
  * Shows the device's OS build details. The display name and release date are looked up from the
  * API level in the switch below.
  */
-public class OsActivity extends g_2 {
+public class OsActivity extends BaseActivity {
     public TextView versionText, apiLevelText, buildIdText, buildTimeText, sdkNameText, fingerprintText, versionNameText, releaseDateText;
 
     @SuppressLint({"StringFormatInvalid", "SimpleDateFormat"})
@@ -52,7 +52,7 @@ public class OsActivity extends g_2 {
         this.buildIdText.setText(Build.ID);
         this.buildTimeText.setText(getBuildDate(Build.TIME));
         this.fingerprintText.setText(Build.FINGERPRINT);
-        this.sdkNameText.setText(Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+        this.sdkNameText.setText(java.util.Arrays.stream(Build.VERSION_CODES.class.getFields()).filter(f -> { try { return f.getInt(null) == apiLevel; } catch (IllegalAccessException e) { return false; } }).findFirst().get().getName());
         // Every case sets both texts and returns, so nothing runs after the switch. Levels 29 and
         // up show the name resource alone, without Build.VERSION.RELEASE appended.
         switch (apiLevel) {

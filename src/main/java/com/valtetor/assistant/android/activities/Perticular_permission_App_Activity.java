@@ -21,9 +21,9 @@ import permission.ui.SingleAppAdapter;
 import com.assistant.android.permission.manager.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import data.PermissionItem;
+import model.PermissionItem;
 
-import g.g_2;
+import base.BaseActivity;
 
 import app.info.AppState;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists the apps that hold the permission named by AppState.searchText. The list is built from
  * AppState.historyEntries on a background task, and the UI is updated through messageHandler.
  */
-public class Perticular_permission_App_Activity extends g_2 {
+public class Perticular_permission_App_Activity extends BaseActivity {
     /**
      * This list is static and shared by every instance. It is cleared at the start of each load
      * and used only to skip package names already added.
@@ -68,7 +68,7 @@ public class Perticular_permission_App_Activity extends g_2 {
                             // same permissionApps list.
                             Perticular_permission_App_Activity.this.adapter = new SingleAppAdapter(Perticular_permission_App_Activity.this, Perticular_permission_App_Activity.this.permissionApps);
                             Perticular_permission_App_Activity.this.recyclerView.setAdapter(adapter);
-                            Perticular_permission_App_Activity.this.adapter.refresh();
+                            Perticular_permission_App_Activity.this.adapter.notifyDataSetChanged();
                             return;
                         }
                     } catch (Exception e) {
@@ -175,10 +175,10 @@ public class Perticular_permission_App_Activity extends g_2 {
             try {
                 appPackageNames.clear();
                 for (int i = 0; i < AppState.historyEntries.size(); i++) {
-                    // An entry is kept when its permission name matches searchText (ignoring
+                    // An entry is kept when its permission group matches searchText (ignoring
                     // case), it is not excluded, and its package was not yet added. Only the first
                     // entry per package survives.
-                    if (AppState.historyEntries.get(i).permissionName.equalsIgnoreCase(AppState.searchText) && !AppState.historyEntries.get(i).excluded && !appPackageNames.contains(AppState.historyEntries.get(i).packageName)) {
+                    if (AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase(AppState.searchText) && !AppState.historyEntries.get(i).excluded && !appPackageNames.contains(AppState.historyEntries.get(i).packageName)) {
                         Perticular_permission_App_Activity.appPackageNames.add(AppState.historyEntries.get(i).packageName);
                         Perticular_permission_App_Activity.this.permissionApps.add(AppState.historyEntries.get(i));
                     }

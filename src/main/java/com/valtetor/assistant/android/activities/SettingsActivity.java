@@ -17,7 +17,7 @@ import actions.RateUsListener;
 
 import com.assistant.android.permission.manager.R;
 
-import g.g_2;
+import base.BaseActivity;
 
 import app.info.AppBootstrap;
 
@@ -28,7 +28,7 @@ import app.ui.callbacks.ShareAppListener;
 /**
  * Settings screen: app version, share, rate, privacy and license entries, all in a Roboto font.
  */
-public class SettingsActivity extends g_2 {
+public class SettingsActivity extends BaseActivity {
 
     public Typeface typeface;
 

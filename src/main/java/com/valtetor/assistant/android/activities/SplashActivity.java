@@ -27,7 +27,7 @@ import consent.ConsentChecker;
 import consentflow.ErrorCallback;
 import consentflow.LoadCallback;
 
-import data.AppItem;
+import model.AppItem;
 import data.PermissionHelper;
 
 import app.info.AppState;
