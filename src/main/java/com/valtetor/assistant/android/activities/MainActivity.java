@@ -28,9 +28,9 @@ import app.ui.callbacks.SortOptionsApplyListener;
 
 import com.assistant.android.permission.manager.R;
 
-import data.SelectableApp;
+import model.SelectableApp;
 
-import g.g_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import permission.ui.AppGridAdapter;
 /**
  * Shows user apps in a grid or list with multi-select, a sort dialog and batch uninstall.
  */
-public class MainActivity extends g_2 implements SearchView.OnQueryTextListener {
+public class MainActivity extends BaseActivity implements SearchView.OnQueryTextListener {
 
     public List<SelectableApp> allApps;
     public RecyclerView appsRecycler;
@@ -56,7 +56,7 @@ public class MainActivity extends g_2 implements SearchView.OnQueryTextListener 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        v((Toolbar) findViewById(R.id.toolbar));
+        setToolbar((Toolbar) findViewById(R.id.toolbar));
         progressBar = (ProgressBar) findViewById(R.id.progBar);
 
         FrameLayout bannerContainer = findViewById(R.id.adView);
@@ -116,7 +116,11 @@ public class MainActivity extends g_2 implements SearchView.OnQueryTextListener 
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        return false;
+        // The adapter shows the matching apps; apps stays whole for select-all, count and uninstall.
+        if (appAdapter != null) {
+            appAdapter.filter(newText);
+        }
+        return true;
     }
 
     public void actionClick(View v) {
@@ -246,8 +250,8 @@ public class MainActivity extends g_2 implements SearchView.OnQueryTextListener 
         // string below.
         totalText.setText(String.format(Locale.getDefault(), "%d", iSelectedCount));
 
-        if (t() != null) {
-            t().q(String.format(Locale.getDefault(), "%d total apps", iItemCount));
+        if (getActionBarHelper() != null) {
+            getActionBarHelper().setTitleText(String.format(Locale.getDefault(), "%d total apps", iItemCount));
         }
     }
 
