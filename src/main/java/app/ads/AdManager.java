@@ -116,7 +116,7 @@ public final class AdManager {
         android.util.Log.d("LoadAdmobAds", "loadInterstitial: " + loadCount);
         // With nothing loaded the caller goes on at once, and a load starts for a later call.
         if (interstitialAd == null) {
-            callback.onAdSkipped();
+            callback.onAdFailed();
             loadInterstitial();
         } else if (loadCount > 4) { // only shown after more than four requests since the last dismissal
             interstitialAd.e((Activity) context);
@@ -137,7 +137,7 @@ public final class AdManager {
                     // Calls one to four after dismissal are skipped; the fifth shows again.
                     loadCount = 0;
                     MyApplication.adShowing = false;
-                    callback.onAdDismissed();
+                    callback.onAdClosed();
                     loadInterstitial();
                 }
 
@@ -145,12 +145,12 @@ public final class AdManager {
                 public void n(h3.b_2 error) {
                     android.util.Log.d("LoadAdmobAds", "The ad failed to show.");
                     // The ad stays referenced here, so a later call may try it again.
-                    callback.onAdSkipped();
+                    callback.onAdFailed();
                     MyApplication.adShowing = false;
                 }
             });
         }
-        else callback.onAdSkipped();
+        else callback.onAdFailed();
     }
 
     public void loadInterstitial() {

@@ -22,10 +22,10 @@ public final class SplashLoadListener implements ConsentChecker.ConsentCallback 
             Log.w("SplashActivity", String.format("%s: %s", Integer.valueOf(error.a), error.b));
         }
         if (checker.isConsentGranted()) {
-            splashActivity.onConsentReady();
+            splashActivity.initialize();
         }
-        // Only onConsentReady depends on consent; the load task and progress thread always start.
-        splashActivity.new LoadTask().execute(new String[]{""});
+        // Only initialize depends on consent; the load task and progress thread always start.
+        splashActivity.new LoadInstalledAppsTask().execute(new String[]{""});
         new SplashProgressThread(splashActivity).start();
     }
 }

@@ -18,17 +18,17 @@ public final class SplashNavigationListener implements AdCallback {
      * Intentionally a no-op: the splash stays where it is.
      */
     @Override
-    public final void onIgnored() {
+    public final void onAdShown() {
     }
 
     @Override
-    public final void navigateToHome() {
+    public final void onAdClosed() {
         activity.startActivity(new Intent(activity, HomeActivity.class));
         activity.finish();
     }
 
     @Override
-    public final void navigateToHomeAfterFailure() {
+    public final void onAdFailed() {
         activity.startActivity(new Intent(activity, HomeActivity.class));
         activity.finish();
     }

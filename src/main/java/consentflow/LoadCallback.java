@@ -1,0 +1,25 @@
+package consentflow;
+
+import android.app.Activity;
+
+import a5.l1_2;
+
+import consent.ConsentChecker;
+
+/**
+ * After a successful consent update, runs the consent form step and hands its result on.
+ */
+public final class LoadCallback implements Runnable {
+    public final Activity activity;
+    public final ConsentChecker.ConsentCallback callback;
+
+    public LoadCallback(Activity activity, ConsentChecker.ConsentCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        l1_2.f(activity, callback::onResult);
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for the ads SDK's app-open loader: a load delivers a new ad by a post to the main thread.
+package o3;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import u4.ok;
+
+public final class p0_2 {
+    ok listener;
+
+    public void Z1(ok loadListener) {
+        listener = loadListener;
+    }
+
+    public void B2(p2_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a.o(new j3.a_2()));
+    }
+}

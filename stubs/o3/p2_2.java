@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's request data.
+package o3;
+
+public final class p2_2 {
+}

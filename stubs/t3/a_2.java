@@ -1,0 +1,34 @@
+// Stands in for the ads SDK's interstitial ad: loads succeed, and showing it draws nothing.
+package t3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.result.c_2;
+
+import h3.f_2;
+
+public class a_2 {
+    c_2 callback;
+
+    /** Delivers a new ad to the callback by a post to the main thread. */
+    public static void b(Context context, String adUnitId, f_2 request, b_2 loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.o(new a_2()));
+    }
+
+    public void c(c_2 fullScreenCallback) {
+        callback = fullScreenCallback;
+    }
+
+    /** Shows nothing: by a post, the callback set by then hears the ad shown, then closed. */
+    public void e(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null) {
+                callback.p();
+                callback.l();
+            }
+        });
+    }
+}
