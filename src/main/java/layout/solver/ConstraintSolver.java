@@ -458,7 +458,7 @@ public final class ConstraintSolver {
                             } else {
                                 Anchor[] anchors = widget.anchors;
                                 if (anchors[2].target == null || anchors[3].target == null) {
-                                    horizontal = 2;
+                                    vertical = 2;
                                     width = 0;
                                     height = 0;
                                     break sizes;
@@ -553,7 +553,7 @@ public final class ConstraintSolver {
                 if (widget.measured) {
                     DimensionNode baseline = widget.verticalRun.baselineDimension;
                     if (baseline != null) {
-                        baseline.resolve(widget.baselineOffset);
+                        baseline.resolve(widget.baselineDistance);
                     }
                 }
             }
