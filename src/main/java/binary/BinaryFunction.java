@@ -1,0 +1,4 @@
+package binary;
+
+public interface BinaryFunction<D, E, V> {
+}

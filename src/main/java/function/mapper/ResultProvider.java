@@ -1,0 +1,4 @@
+package function.mapper;
+
+public interface ResultProvider<R> {
+}

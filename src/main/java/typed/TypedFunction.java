@@ -1,0 +1,4 @@
+package typed;
+
+public interface TypedFunction<R> {
+}

@@ -1,0 +1,53 @@
+package app.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTest {
+    final List<String> got = new ArrayList<>();
+    final List<Bundle> bundles = new ArrayList<>();
+    final e5.a_2 source = new e5.a_2();
+    EventFilter filter;
+
+    void setUp() {
+        c7.c_2 callback = new c7.c_2() {
+            @Override
+            public void a(int code, Bundle extras) {
+                got.add(code + ":" + extras.getString(code == 3 ? "name" : "events"));
+                bundles.add(extras);
+            }
+        };
+        new EventForwardingSetup(source, callback);
+        filter = new EventFilter(source, callback);
+        filter.allowedEvents.add("purchase");
+    }
+
+    @Test
+    public void forwardsLoggedAndAllowedEvents() {
+        setUp();
+        Bundle params = new Bundle();
+        source.c("app", "purchase", params);
+        assertEquals(List.of("3:purchase", "2:purchase"), got);
+        assertSame(params, bundles.get(0).getBundle("params"));
+        assertEquals(System.currentTimeMillis(), bundles.get(0).getLong("timestampInMillis"), 5000);
+    }
+
+    @Test
+    public void dropsNullOriginExcludedAndNotAllowedNames() {
+        setUp();
+        source.c(null, "open", new Bundle());
+        source.c("app", "screen_view", new Bundle());
+        source.c("app", "open", new Bundle());
+        assertEquals(List.of("3:open"), got);
+    }
+}
