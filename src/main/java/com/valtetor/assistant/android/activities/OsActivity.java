@@ -52,7 +52,7 @@ public class OsActivity extends BaseActivity {
         this.buildIdText.setText(Build.ID);
         this.buildTimeText.setText(getBuildDate(Build.TIME));
         this.fingerprintText.setText(Build.FINGERPRINT);
-        this.sdkNameText.setText(java.util.Arrays.stream(Build.VERSION_CODES.class.getFields()).filter(f -> { try { return f.getInt(null) == apiLevel; } catch (IllegalAccessException e) { return false; } }).findFirst().get().getName());
+        this.sdkNameText.setText(java.util.Arrays.stream(Build.VERSION_CODES.class.getFields()).filter(f -> { try { return f.getInt(null) == apiLevel; } catch (Exception e) { return false; } }).findFirst().get().getName());
         // Every case sets both texts and returns, so nothing runs after the switch. Levels 29 and
         // up show the name resource alone, without Build.VERSION.RELEASE appended.
         switch (apiLevel) {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
@@ -30,12 +31,13 @@ public class InfoScreensTest {
     /** Job 13: the device screen shows the build's model, maker, board, hardware and the Android id. */
     @Test
     public void deviceInfoShowsTheBuild() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "9774d56d682e549c");
         DeviceInfoActivity screen = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
         assertEquals(Build.MODEL, text(screen, R.id.txt_model));
         assertEquals(Build.MANUFACTURER, text(screen, R.id.txt_manufacutrer));
         assertEquals(Build.BOARD, text(screen, R.id.txt_device_board));
         assertEquals(Build.HARDWARE, text(screen, R.id.txt_hardware));
-        assertEquals(Settings.Secure.getString(screen.getContentResolver(), "android_id"), text(screen, R.id.txt_android_id));
+        assertEquals("9774d56d682e549c", text(screen, R.id.txt_android_id));
     }
 
     /** Job 14: the OS screen names the running level, its SDK code name, its version name and release date. */
