@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PermissionInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,6 +59,8 @@ public final class SampleApps {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // a device gives every app an icon; Robolectric's package manager only the ones it is given
+        shadowOf(context.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.rgb(0x26, 0xA6, 0x9A)));
         if (requested.length > 0) {
             info.requestedPermissions = requested;
             info.requestedPermissionsFlags = new int[requested.length];
