@@ -2,7 +2,7 @@ package com.valtetor.assistant.android.activities;
 
 import static com.valtetor.assistant.android.activities.HomeActivityTest.next;
 import static com.valtetor.assistant.android.activities.HomeActivityTest.scanSampleApps;
-import static com.valtetor.assistant.android.activities.HomeActivityTest.settle;
+import static com.valtetor.assistant.android.activities.AppListScreensTest.waitFor;
 import static com.valtetor.assistant.android.activities.PermissionScreensTest.rows;
 import static com.valtetor.assistant.android.activities.PermissionScreensTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +45,7 @@ public class AppScreensTest {
     @Test
     public void installedAppsListUserAppsAndOpenOne() throws Exception {
         InstallApps_Acticvity screen = Robolectric.buildActivity(InstallApps_Acticvity.class).setup().get();
-        settle(() -> screen.appAdapter != null);
+        waitFor(() -> screen.appAdapter != null);
         List<String> names = texts(screen.appRecyclerView, R.id.appname);
         assertEquals(5, names.size());
         assertTrue(names.containsAll(List.of("Contacts Book", "Messenger", "Camera Plus", "Notes", "Permission Manager")));

@@ -45,13 +45,6 @@ public class HomeActivityTest {
         PermissionHelper.addItem("Dialer", "com.example.system.dialer", true, null);
     }
 
-    static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     static String next() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
@@ -64,7 +57,7 @@ public class HomeActivityTest {
         AppState.totalCount = 5;
         AppState.selectedCount = 2;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle(() -> AppState.scanCount + AppState.updateCount == 5);
+        AppListScreensTest.waitFor(() -> AppState.scanCount + AppState.updateCount == 5);
         shadowOf(Looper.getMainLooper()).idle();
         int[] ids = {R.id.installed_app_count_txt, R.id.system_app_count_txt, R.id.highrisk_app_count_txt, R.id.lowrisk_app_count_txt};
         String[] counts = {"5", "2", "2", "3"};

@@ -2,7 +2,7 @@ package com.valtetor.assistant.android.activities;
 
 import static com.valtetor.assistant.android.activities.HomeActivityTest.next;
 import static com.valtetor.assistant.android.activities.HomeActivityTest.scanSampleApps;
-import static com.valtetor.assistant.android.activities.HomeActivityTest.settle;
+import static com.valtetor.assistant.android.activities.AppListScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,7 +68,7 @@ public class PermissionScreensTest {
         assertEquals(Perticular_permission_App_Activity.class.getName(), open.getComponent().getClassName());
 
         Perticular_permission_App_Activity list = Robolectric.buildActivity(Perticular_permission_App_Activity.class, open).setup().get();
-        settle(() -> list.adapter != null);
+        waitFor(() -> list.adapter != null);
         assertEquals("Contacts", ((TextView) list.findViewById(R.id.per_name_txt)).getText().toString());
         // the system Dialer holds Contacts too, but is left out
         assertEquals(List.of("Contacts Book"), texts(list.recyclerView, R.id.per_name_txt));
@@ -117,7 +117,7 @@ public class PermissionScreensTest {
     @Test
     public void lowRiskListsSafeAppsAndOpensOne() throws Exception {
         LowRiskyAppActivity low = Robolectric.buildActivity(LowRiskyAppActivity.class).setup().get();
-        settle(() -> low.appAdapter != null);
+        waitFor(() -> low.appAdapter != null);
         List<String> names = texts(low.appRecyclerView, R.id.appname);
         assertEquals(3, names.size());
         assertTrue(names.containsAll(List.of("Camera Plus", "Notes", "Permission Manager")));

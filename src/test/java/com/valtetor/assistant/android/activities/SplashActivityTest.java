@@ -45,10 +45,7 @@ public class SplashActivityTest {
         assertTrue(AppState.historyEntries.stream().anyMatch(e -> e.appName.equals("Dialer") && e.excluded));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        for (int i = 0; i < 100 && AppState.scanCount + AppState.updateCount < 5; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppListScreensTest.waitFor(() -> AppState.scanCount + AppState.updateCount == 5);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("5", ((TextView) home.findViewById(R.id.installed_app_count_txt)).getText().toString());
         assertEquals("2", ((TextView) home.findViewById(R.id.system_app_count_txt)).getText().toString());
