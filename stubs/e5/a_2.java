@@ -1,5 +1,4 @@
-// Stands in for the analytics event source app.analytics registers with: b() adds a listener, and
-// each event logged through c() is handed to every listener with the time it was logged.
+// Stands in for the analytics event source app.analytics registers with: b() adds a listener.
 package e5;
 
 import android.os.Bundle;
@@ -16,10 +15,5 @@ public class a_2 {
 
     public void b(a_3 listener) {
         listeners.add(listener);
-    }
-
-    public void c(String origin, String name, Bundle params) {
-        long now = System.currentTimeMillis();
-        for (a_3 listener : listeners) listener.a(origin, name, params, now);
     }
 }

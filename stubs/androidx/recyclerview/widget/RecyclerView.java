@@ -14,10 +14,6 @@ public class RecyclerView extends ScrollView {
     private Adapter<?> adapter;
     private LayoutManager layoutManager;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         column = new LinearLayout(context);
@@ -34,10 +30,6 @@ public class RecyclerView extends ScrollView {
             adapter.owner = this;
         }
         rebuild();
-    }
-
-    public Adapter<?> getAdapter() {
-        return adapter;
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {

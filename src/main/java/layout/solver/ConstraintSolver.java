@@ -458,7 +458,7 @@ public final class ConstraintSolver {
                             } else {
                                 Anchor[] anchors = widget.anchors;
                                 if (anchors[2].target == null || anchors[3].target == null) {
-                                    vertical = 2;
+                                    horizontal = 2;
                                     width = 0;
                                     height = 0;
                                     break sizes;

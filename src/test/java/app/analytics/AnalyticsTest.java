@@ -17,7 +17,8 @@ public class AnalyticsTest {
     final List<String> got = new ArrayList<>();
     final List<Bundle> bundles = new ArrayList<>();
     final e5.a_2 source = new e5.a_2();
-    EventFilter filter;
+    EventLogForwarder logged;
+    AllowedEventForwarder allowed;
 
     void setUp() {
         c7.c_2 callback = new c7.c_2() {
@@ -27,16 +28,23 @@ public class AnalyticsTest {
                 bundles.add(extras);
             }
         };
-        new EventForwardingSetup(source, callback);
-        filter = new EventFilter(source, callback);
+        logged = new EventLogForwarder(new EventForwardingSetup(source, callback));
+        EventFilter filter = new EventFilter(source, callback);
         filter.allowedEvents.add("purchase");
+        allowed = new AllowedEventForwarder(filter);
+    }
+
+    /** An event as the source hands it to both forwarders. */
+    void log(String origin, String name, Bundle params) {
+        logged.a(origin, name, params, System.currentTimeMillis());
+        allowed.a(origin, name, params, System.currentTimeMillis());
     }
 
     @Test
     public void forwardsLoggedAndAllowedEvents() {
         setUp();
         Bundle params = new Bundle();
-        source.c("app", "purchase", params);
+        log("app", "purchase", params);
         assertEquals(List.of("3:purchase", "2:purchase"), got);
         assertSame(params, bundles.get(0).getBundle("params"));
         assertEquals(System.currentTimeMillis(), bundles.get(0).getLong("timestampInMillis"), 5000);
@@ -45,9 +53,9 @@ public class AnalyticsTest {
     @Test
     public void dropsNullOriginExcludedAndNotAllowedNames() {
         setUp();
-        source.c(null, "open", new Bundle());
-        source.c("app", "screen_view", new Bundle());
-        source.c("app", "open", new Bundle());
+        log(null, "open", new Bundle());
+        log("app", "screen_view", new Bundle());
+        log("app", "open", new Bundle());
         assertEquals(List.of("3:open"), got);
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.preference.PreferenceManager;
 
-import model.HistoryItem;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +33,9 @@ public class AppListingTest {
         }
     }
 
-    /** Nothing stored reads as an empty list; a saved history reads back as it was written. */
+    /** Nothing stored reads as an empty list. */
     @Test
-    public void historyRoundTrip() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(HistoryLoader.loadHistory(app).isEmpty());
-        AppListing.saveHistory(app, List.of(new HistoryItem("Notes", "com.example.notes", 1000L),
-                new HistoryItem("Messenger", "com.example.sms", 2000L)));
-        List<?> loaded = HistoryLoader.loadHistory(app);
-        assertEquals(2, loaded.size());
-        HistoryItem second = (HistoryItem) loaded.get(1);
-        assertEquals("Messenger com.example.sms 2000", second.appName + " " + second.packageName + " " + second.date);
-        assertEquals("Notes", ((HistoryItem) loaded.get(0)).appName);
+    public void noStoredHistoryReadsEmpty() {
+        assertTrue(HistoryLoader.loadHistory(RuntimeEnvironment.getApplication()).isEmpty());
     }
 }

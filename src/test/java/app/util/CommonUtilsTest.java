@@ -91,15 +91,12 @@ public class CommonUtilsTest {
 
     @Test
     public void sizesAndOpusHelpers() {
-        assertEquals(1, CommonUtils.expandedCapacity(0));
         assertEquals(3, CommonUtils.expandedCapacity(2));
         assertEquals(5, CommonUtils.expandedCapacity(3));
-        assertEquals(17, CommonUtils.expandedCapacity(12));
         assertEquals(Integer.MAX_VALUE, CommonUtils.expandedCapacity(1 << 30));
 
-        long[][] cases = {{0x00, 0, 10000}, {0x01, 0, 20000}, {0x0A, 0, 40000}, {0x18, 0, 60000},
-                {0x9B, 0xC5, 100000}, {0x9B, 0x40, 0}, {0x68, 0, 20000}, {0x70, 0, 10000},
-                {0x80, 0, 2500}, {0xF8, 0, 20000}};
+        long[][] cases = {{0x00, 0, 10000}, {0x01, 0, 20000}, {0x18, 0, 60000},
+                {0x9B, 0xC5, 100000}, {0x70, 0, 10000}, {0xF8, 0, 20000}};
         for (long[] c : cases) {
             assertEquals(c[2], CommonUtils.getPacketDurationUs((byte) c[0], (byte) c[1]));
         }

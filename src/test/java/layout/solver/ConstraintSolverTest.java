@@ -76,6 +76,7 @@ public class ConstraintSolverTest {
         Widget fromWidth = child(1, 200, 3, 0);
         Widget percentWidth = child(3, 0, 1, 30);
         Widget percentBoth = child(3, 0, 3, 0);
+        Widget unanchored = child(1, 80, 3, 0);
         fromHeight.dimensionRatio = 1.5f;
         fromWidth.dimensionRatio = 2.0f;
         percentWidth.matchPercentWidth = 0.25f;
@@ -86,6 +87,8 @@ public class ConstraintSolverTest {
                 fromHeight.getWidth(), fromHeight.getHeight(), fromWidth.getWidth(), fromWidth.getHeight(),
                 percentWidth.getWidth(), percentWidth.getHeight(), percentBoth.getWidth(), percentBoth.getHeight()));
         assertEquals(150, fromHeight.horizontalRun.dimension.resolvedValue);
+        // No top or bottom anchor: measured as wrap across, not squeezed to 0
+        assertEquals(60, unanchored.getWidth());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class AppListScreensTest {
     @Test
     public void systemAppsListedAndRowOpensPermissions() throws Exception {
         SystemApps_Acticvity screen = Robolectric.buildActivity(SystemApps_Acticvity.class).setup().get();
-        waitFor(() -> screen.appRecyclerView.getAdapter() != null);
+        waitFor(() -> screen.loadingIndicator.getVisibility() == View.GONE);
         List<String> texts = texts(screen.appRecyclerView);
         assertTrue(texts.contains("Dialer") && texts.contains("Clock"));
         assertFalse(texts.contains("Notes") || texts.contains("Permission Manager"));
@@ -73,7 +73,7 @@ public class AppListScreensTest {
         for (String[] a : scanned) PermissionHelper.addItem(a[0], a[1], a[0].equals("Dialer"), null);
 
         HighRiskyAppActivity screen = Robolectric.buildActivity(HighRiskyAppActivity.class).setup().get();
-        waitFor(() -> screen.appRecyclerView.getAdapter() != null);
+        waitFor(() -> screen.loadingIndicator.getVisibility() == View.GONE);
         assertEquals(View.GONE, screen.emptyText.getVisibility());
         List<String> texts = texts(screen.appRecyclerView);
         assertTrue(texts.contains("Contacts Book") && texts.contains("Messenger"));
