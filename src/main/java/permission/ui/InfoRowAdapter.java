@@ -12,7 +12,7 @@ import model.InfoRow;
 import java.util.List;
 
 /**
- * Shows each InfoRow as its label in small grey text above its value.
+ * Shows each InfoRow as its label in small dark grey text above its value.
  */
 public final class InfoRowAdapter extends RecyclerView.Adapter<InfoRowAdapter.InfoRowViewHolder> {
     public final List<InfoRow> rows;
@@ -34,7 +34,7 @@ public final class InfoRowAdapter extends RecyclerView.Adapter<InfoRowAdapter.In
         row.setPadding(2 * padding, padding, 2 * padding, padding);
         TextView label = new TextView(parent.getContext());
         label.setTextSize(13);
-        label.setTextColor(Color.GRAY);
+        label.setTextColor(Color.DKGRAY);
         TextView value = new TextView(parent.getContext());
         value.setTextSize(16);
         value.setTextColor(Color.BLACK);

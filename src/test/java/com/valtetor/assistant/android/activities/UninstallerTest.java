@@ -14,6 +14,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -66,7 +67,10 @@ public class UninstallerTest {
         MainActivity screen = start();
         assertEquals(Arrays.asList("Camera Plus", "Contacts Book", "Messenger", "Notes"), texts(screen.appsRecycler));
         assertEquals("0 of 4 total apps", count(screen));
-        screen.findViewById(R.id.iv_select_all).performClick();
+        // the button under its caption is laid out at the caption's size, so it shows and takes taps
+        View selectAll = screen.findViewById(R.id.iv_select_all);
+        assertTrue(selectAll.getWidth() > 0 && selectAll.getHeight() > 0);
+        selectAll.performClick();
         assertEquals("4 of 4 total apps", count(screen));
         item(screen.appsRecycler, "Messenger").findViewById(R.id.checkBox).performClick();
         assertEquals("3 of 4 total apps", count(screen));
