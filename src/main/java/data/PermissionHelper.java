@@ -42,9 +42,13 @@ public final class PermissionHelper {
                     item.permissionGroup = groups.get(0);
                     item.packageName = packageName;
                     item.granted = packageManager.checkPermission(permission, packageName) == PackageManager.PERMISSION_GRANTED;
-                    // A permission whose info is missing ends this app's scan; items added before
-                    // it stay.
-                    item.dangerous = packageManager.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS;
+                    // A permission whose info is missing is skipped; the app's other ones still count.
+                    try {
+                        item.dangerous = packageManager.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                        continue;
+                    }
                     item.excluded = system;
                     item.packageInfo = packageInfo;
                     item.icon = icon;

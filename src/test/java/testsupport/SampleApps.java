@@ -71,7 +71,9 @@ public final class SampleApps {
             }
             PermissionInfo permission = new PermissionInfo();
             permission.name = requested[i];
-            permission.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
+            // as on a device, the camera and location permissions also carry the instant flag
+            permission.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS
+                    | (requested[i].matches(".*(CAMERA|LOCATION)") ? PermissionInfo.PROTECTION_FLAG_INSTANT : 0);
             shadowOf(context.getPackageManager()).addPermissionInfo(permission);
         }
         return info;

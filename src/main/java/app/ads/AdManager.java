@@ -23,7 +23,7 @@ import u4.vq1;
 
 public final class AdManager {
     public t3.a_2 interstitialAd;
-    public final Context context;
+    public Context context;
     /**
      * Starting at 4 lets the very first showInterstitial call, which raises it to 5, pass the
      * check.
@@ -36,8 +36,8 @@ public final class AdManager {
     }
 
     /**
-     * Later calls ignore their argument, so the first Context is kept; showInterstitial casts it
-     * to Activity.
+     * Each call hands the one manager its caller's Context, so showInterstitial casts the screen
+     * that asks to Activity.
      */
     public static AdManager getInstance(Context context) {
         if (instance == null) {
@@ -45,6 +45,7 @@ public final class AdManager {
             y2_2.c()
                     .d(context, NoOpAdCallback.instance);
         }
+        instance.context = context;
         return instance;
     }
 

@@ -402,14 +402,14 @@ public final class ConstraintSolver {
                                 widget.horizontalRun.dimension.wrapValue = widget.getWidth();
                                 continue;
                             }
-                            // When either of anchors 0 and 1 has no target, the widget is measured
-                            // with behavior 2 and size 0.
+                            // When either of anchors 0 and 1 has no target, the width is measured
+                            // with behavior 2 and size 0; the height keeps its size.
                             if (defaultWidth != 2) {
                                 Anchor[] anchors = widget.anchors;
                                 if (anchors[0].target == null || anchors[1].target == null) {
                                     horizontal = 2;
                                     width = 0;
-                                    height = 0;
+                                    height = widget.getHeight();
                                     break sizes;
                                 }
                             } else {
@@ -458,8 +458,8 @@ public final class ConstraintSolver {
                             } else {
                                 Anchor[] anchors = widget.anchors;
                                 if (anchors[2].target == null || anchors[3].target == null) {
-                                    horizontal = 2;
-                                    width = 0;
+                                    vertical = 2;
+                                    width = widget.getWidth();
                                     height = 0;
                                     break sizes;
                                 }

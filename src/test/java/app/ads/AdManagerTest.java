@@ -39,6 +39,22 @@ public class AdManagerTest {
     }
 
     @Test
+    public void interstitialShowsOnTheScreenThatAsks() {
+        AdManager.instance = null;
+        AdManager.getInstance(RuntimeEnvironment.getApplication()).loadInterstitial();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        StringBuilder heard = new StringBuilder();
+        AdManager.getInstance(screen).showInterstitial(new AdCallback() {
+            public void onAdShown() { heard.append('S'); }
+            public void onAdClosed() { heard.append('C'); }
+            public void onAdFailed() { heard.append('F'); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SC", heard.toString());
+    }
+
+    @Test
     public void adaptiveBannerSizeFollowsTheScreen() {
         assertBanner("w400dp-h800dp-mdpi", 400, 63); // height from the width
         assertBanner("w700dp-h400dp-mdpi", 700, 60); // capped at 15% of the screen height

@@ -77,6 +77,7 @@ public class ConstraintSolverTest {
         Widget percentWidth = child(3, 0, 1, 30);
         Widget percentBoth = child(3, 0, 3, 0);
         Widget unanchored = child(1, 80, 3, 0);
+        Widget unanchoredAcross = child(3, 0, 1, 50);
         fromHeight.dimensionRatio = 1.5f;
         fromWidth.dimensionRatio = 2.0f;
         percentWidth.matchPercentWidth = 0.25f;
@@ -87,8 +88,9 @@ public class ConstraintSolverTest {
                 fromHeight.getWidth(), fromHeight.getHeight(), fromWidth.getWidth(), fromWidth.getHeight(),
                 percentWidth.getWidth(), percentWidth.getHeight(), percentBoth.getWidth(), percentBoth.getHeight()));
         assertEquals(150, fromHeight.horizontalRun.dimension.resolvedValue);
-        // No top or bottom anchor: measured as wrap across, not squeezed to 0
-        assertEquals(60, unanchored.getWidth());
+        // No anchors on the match-constraint axis: that axis wraps, the fixed one keeps its size
+        assertEquals(Arrays.asList(80, 40, 60, 50), Arrays.asList(unanchored.getWidth(), unanchored.getHeight(),
+                unanchoredAcross.getWidth(), unanchoredAcross.getHeight()));
     }
 
     @Test

@@ -213,6 +213,7 @@ public class MyApplication extends Application
                         adLoader.B2(requestConverter.a(context, requestData));
                     }
                 } catch (RemoteException e) {
+                    loading = false;
                     l_2.i("#007 Could not call remote method.", e);
                 }
             }

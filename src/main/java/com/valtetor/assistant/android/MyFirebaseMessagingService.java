@@ -31,8 +31,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String intent_url;
         String body;
 
-        // Without a data payload, the title and text come from the notification part, and its body
-        // also serves as the URI to open.
+        // Without a data payload, the title and text come from the notification part, and its body,
+        // when there is one, also serves as the URI to open.
         if (remoteMessage.m().isEmpty()) {
             Log.d("Exception", "simple: " + remoteMessage.H().a);
             title = remoteMessage.H().a;
@@ -46,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.d(body);
 
             Intent resultIntent = new Intent(Intent.ACTION_VIEW);
-            resultIntent.setData(Uri.parse(intent_url));
+            if (intent_url != null) resultIntent.setData(Uri.parse(intent_url));
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -61,8 +61,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             new s_2(
                     this).b(builder.a());
         } else {
-            // With a data payload, the "data" value is both the intent URI and an extra, and
-            // missing keys give null.
+            // With a data payload, the "data" value is both the intent URI, when present, and an
+            // extra, and missing keys give null.
             Log.d("Exception", "Data: " + remoteMessage.m().getOrDefault("data", null));
             Map<String, String> resultMap = remoteMessage.m();
 
@@ -83,7 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // Opens SplashActivity rather than a view intent and passes title, body and
                     // data as extras for it to read.
                     Intent resultIntent = new Intent(this, SplashActivity.class);
-                    resultIntent.setData(Uri.parse(intent_url));
+                    if (intent_url != null) resultIntent.setData(Uri.parse(intent_url));
                     resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     resultIntent.putExtra("title", title);
                     resultIntent.putExtra("body", body);

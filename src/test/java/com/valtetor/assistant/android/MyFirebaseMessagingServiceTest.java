@@ -33,6 +33,11 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(Uri.parse("https://example.com/sale"), opened.getData());
 
         manager.cancelAll();
+        deliver(new Intent().putExtra("notification.title", "Hello"));
+        posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Hello", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        manager.cancelAll();
         Bundle data = new Bundle();
         data.putString("title", "News");
         data.putString("body", "Read it");

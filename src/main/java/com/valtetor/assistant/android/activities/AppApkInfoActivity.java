@@ -38,8 +38,8 @@ import model.PermissionItem;
 public class AppApkInfoActivity extends Activity {
     
     /**
-     * Set in onCreate and read by the static openAppSettings, which needs an instance to exist
-     * first.
+     * Set in onCreate, let go in onDestroy, and read by the static openAppSettings, which needs an
+     * instance to exist first.
      */
     public static AppApkInfoActivity instance;
 
@@ -109,21 +109,27 @@ public class AppApkInfoActivity extends Activity {
                 permissionItems.clear();
                 try {
                     // 4096 is GET_PERMISSIONS, needed to fill requestedPermissions. A null array
-                    // throws in the loop and lands in the catch, leaving the list empty.
+                    // throws at the loop and lands in the outer catch, leaving the list empty.
                     PackageInfo packageInfo3 = getPackageManager().getPackageInfo(str2, 4096);
                     for (String str3 : packageInfo3.requestedPermissions) {
-                        // Permissions that map to no group are skipped, and only the first group
-                        // of each is used.
-                        ArrayList arrayList = (ArrayList) PermissionGroupHelper.getPermissionGroups(this, str3);
-                        if (arrayList.size() != 0) {
-                            // protection level 1 marks a dangerous permission
-                            if (packageManager.checkPermission(str3, packageInfo3.packageName) == 0) {
+                        // A permission whose info cannot be read is skipped, and the rest still show.
+                        try {
+                            // Permissions that map to no group are skipped, and only the first group
+                            // of each is used.
+                            ArrayList arrayList = (ArrayList) PermissionGroupHelper.getPermissionGroups(this, str3);
+                            if (arrayList.size() != 0) {
+                                // base protection level 1 marks a dangerous permission, whatever
+                                // flags it carries
+                                if (packageManager.checkPermission(str3, packageInfo3.packageName) == 0) {
 
-                                addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, 128).protectionLevel == 1, true);
-                            } else {
+                                    addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, 128).getProtection() == 1, true);
+                                } else {
 
-                                addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, 128).protectionLevel == 1, false);
+                                    addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, 128).getProtection() == 1, false);
+                                }
                             }
+                        } catch (Exception e4) {
+                            e4.printStackTrace();
                         }
                     }
                 } catch (Exception e3) {
@@ -149,6 +155,14 @@ public class AppApkInfoActivity extends Activity {
         adLayout = findViewById(R.id.adView);
         View shimmerLayout = findViewById(R.id.shimmerLayout);
         AdManager.getInstance(this).loadBannerAd(this, adLayout, shimmerLayout);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     // Adds an entry once per permission name.

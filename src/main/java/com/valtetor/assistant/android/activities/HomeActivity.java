@@ -94,15 +94,15 @@ public class HomeActivity extends BaseActivity {
                     ArrayList<String> permissionGroups = (ArrayList<String>) PermissionGroupHelper.getPermissionGroups(this, permission);
                     // Permissions with no group are skipped and produce no item.
                     if (permissionGroups.size() != 0) {
-                        // granted follows checkPermission. dangerous is true only when
-                        // protectionLevel equals PROTECTION_DANGEROUS exactly.
+                        // granted follows checkPermission. dangerous is true when the base
+                        // protection level is PROTECTION_DANGEROUS, whatever flags it carries.
                         if (AppState.packageManagerRef.checkPermission(permission, packageInfo.packageName) == PackageManager.PERMISSION_GRANTED) {
-                            if (AppState.packageManagerRef.getPermissionInfo(permission, PackageManager.GET_META_DATA).protectionLevel == PermissionInfo.PROTECTION_DANGEROUS) {
+                            if (AppState.packageManagerRef.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS) {
                                 addPermissionItem(packageInfo, appName, permissionGroups.get(0), packageName, true, true, icon);
                             } else {
                                 addPermissionItem(packageInfo, appName, permissionGroups.get(0), packageName, false, true, icon);
                             }
-                        } else if (AppState.packageManagerRef.getPermissionInfo(permission, PackageManager.GET_META_DATA).protectionLevel == PermissionInfo.PROTECTION_DANGEROUS) {
+                        } else if (AppState.packageManagerRef.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS) {
                             addPermissionItem(packageInfo, appName, permissionGroups.get(0), packageName, true, false, icon);
                         } else {
                             addPermissionItem(packageInfo, appName, permissionGroups.get(0), packageName, false, false, icon);
@@ -110,9 +110,8 @@ public class HomeActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // A failure on one permission ends the scan for this app. Items added before
-                    // it stay in the list.
-                    return;
+                    // A permission that fails is skipped, and the scan goes on with the next.
+                    continue;
                 }
             }
             return;
@@ -323,7 +322,10 @@ public class HomeActivity extends BaseActivity {
         }
         @Override      public final Object doInBackground(Object[] objArr) {
             try {
-                // Clearing first keeps a second run from duplicating entries in the lists.
+                // Clearing first keeps a second run from duplicating entries in the lists and
+                // counts.
+                AppState.scanCount = 0;
+                AppState.updateCount = 0;
                 packageInfoList.clear();
                 appItems.clear();
                 appItemList.clear();

@@ -236,15 +236,14 @@ public class LowRiskyAppActivity extends BaseActivity {
                     if (groups.size() != 0) {
                         // 0 is PackageManager.PERMISSION_GRANTED.
                         if (AppState.packageManagerRef.checkPermission(permission, packageInfo.packageName) == 0) {
-                            // 128 is GET_META_DATA, and a protectionLevel of exactly 1 is
-                            // PROTECTION_DANGEROUS; a level carrying extra flag bits does not
-                            // compare equal to 1.
-                            if (AppState.packageManagerRef.getPermissionInfo(permission, 128).protectionLevel == 1) {
+                            // 128 is GET_META_DATA, and a base protection level of 1 is
+                            // PROTECTION_DANGEROUS, whatever flag bits the level also carries.
+                            if (AppState.packageManagerRef.getPermissionInfo(permission, 128).getProtection() == 1) {
                                 addPermissionEntry(packageInfo, appName, (String) groups.get(0), packageName, true, true, drawable);
                             } else {
                                 addPermissionEntry(packageInfo, appName, (String) groups.get(0), packageName, false, true, drawable);
                             }
-                        } else if (AppState.packageManagerRef.getPermissionInfo(permission, 128).protectionLevel == 1) {
+                        } else if (AppState.packageManagerRef.getPermissionInfo(permission, 128).getProtection() == 1) {
                             addPermissionEntry(packageInfo, appName, (String) groups.get(0), packageName, true, false, drawable);
                         } else {
                             addPermissionEntry(packageInfo, appName, (String) groups.get(0), packageName, false, false, drawable);
@@ -252,8 +251,8 @@ public class LowRiskyAppActivity extends BaseActivity {
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    // Stop at the first permission that cannot be resolved
-                    return stringBuilder.toString();
+                    // Skip a permission that cannot be resolved and go on with the next
+                    continue;
                 }
             }
         } catch (Exception exception) {

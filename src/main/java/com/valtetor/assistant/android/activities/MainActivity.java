@@ -77,8 +77,8 @@ public class MainActivity extends BaseActivity implements SearchView.OnQueryText
                 // Load preferences
                 listType = PreferenceManager.getDefaultSharedPreferences(MainActivity.this).getInt("list_type", 0);
 
-                // apps stays null until this finishes, and actionClick and updateSelectionCount
-                // both assume it is set.
+                // apps stays null until this finishes; actionClick lets taps go until the adapter
+                // is set.
                 apps = (ArrayList) AppListing.listUserApps(MainActivity.this);
 
                 runOnUiThread(new Runnable() {
@@ -124,6 +124,9 @@ public class MainActivity extends BaseActivity implements SearchView.OnQueryText
     }
 
     public void actionClick(View v) {
+        if (appAdapter == null) {
+            return;
+        }
         boolean bSelect;
         switch (v.getId()) {
             // If any app is selected, every app is deselected; otherwise all are selected. For

@@ -55,12 +55,13 @@ public class Perticular_permission_App_Activity extends BaseActivity {
             switch (msg.what) {
                 case 0:
                     try {
-                        // A null list shows noAppsText. An empty list returns with noAppsText
-                        // still hidden, and the indicator is left for onPostExecute to hide.
+                        // A null or empty list shows noAppsText, and the indicator is left for
+                        // onPostExecute to hide.
                         if (Perticular_permission_App_Activity.this.permissionApps == null) {
                             Perticular_permission_App_Activity.this.noAppsText.setVisibility(View.VISIBLE);
                             return;
                         } else if (Perticular_permission_App_Activity.this.permissionApps.size() <= 0) {
+                            Perticular_permission_App_Activity.this.noAppsText.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Perticular_permission_App_Activity.this.loadingIndicator.setVisibility(View.GONE);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.stream.Collectors;
 
 import testsupport.SampleApps;
 
@@ -64,6 +68,17 @@ public class HomeActivityTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(counts[i], ((TextView) home.findViewById(ids[i])).getText().toString());
         }
+        // created again, as after a rotation: the new scan shows the same counts
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CountDownLatch scanned = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(scanned::countDown);
+        scanned.await();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", again.highRiskCountText.getText().toString());
+        assertEquals("3", again.lowRiskCountText.getText().toString());
+        // camera and location carry the instant flag beside dangerous
+        home.collectPermissions("Camera Plus", "com.example.camera", null);
+        assertEquals(List.of(true, true), HomeActivity.permissionItems.stream().map(item -> item.dangerous).collect(Collectors.toList()));
 
         Object[][] tiles = {{R.id.rel_install, InstallApps_Acticvity.class}, {R.id.rel_uninstalled_app, MainActivity.class},
                 {R.id.rel_his_app, HistoryActivity.class}, {R.id.rel_system, SystemApps_Acticvity.class},

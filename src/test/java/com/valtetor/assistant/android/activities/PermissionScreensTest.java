@@ -91,6 +91,8 @@ public class PermissionScreensTest {
         assertFalse(((Switch) rows.get(1).findViewById(R.id.permission_toggle)).isChecked());
         int red = info.getColor(R.color.material_red);
         assertEquals(red, ((TextView) rows.get(0).findViewById(R.id.per_name_txt)).getCurrentTextColor());
+        // Camera is dangerous with the instant flag
+        assertEquals(red, ((TextView) rows.get(1).findViewById(R.id.per_name_txt)).getCurrentTextColor());
         assertEquals(View.GONE, info.noPermissionsTextView.getVisibility());
 
         contacts.performClick();

@@ -64,6 +64,11 @@ public class UninstallerTest {
     /** Job 5: select all toggles, the count follows, uninstall carries the selected packages or says none are. */
     @Test
     public void selectCountAndUninstallRequest() throws Exception {
+        // taps before the listing has reached the screen are let go
+        MainActivity early = Robolectric.buildActivity(MainActivity.class).create().get();
+        early.findViewById(R.id.iv_select_all).performClick();
+        early.findViewById(R.id.btn_uninstall).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
         MainActivity screen = start();
         assertEquals(Arrays.asList("Camera Plus", "Contacts Book", "Messenger", "Notes"), texts(screen.appsRecycler));
         assertEquals("0 of 4 total apps", count(screen));
