@@ -42,7 +42,7 @@ public class AppListScreensTest {
         SampleApps.install(app);
     }
 
-    /** Job 4: the system apps are listed, and a row opens its permissions. */
+    /** The system apps are listed, and a row opens its permissions. */
     @Test
     public void systemAppsListedAndRowOpensPermissions() throws Exception {
         SystemApps_Acticvity screen = Robolectric.buildActivity(SystemApps_Acticvity.class).setup().get();
@@ -57,7 +57,7 @@ public class AppListScreensTest {
         assertEquals("com.example.system.dialer", AppState.currentPackage.packageName);
     }
 
-    /** Job 10: the user apps holding a not-excluded risky group, or the no-apps text. */
+    /** The user apps holding a not-excluded risky group, or the no-apps text. */
     @Test
     public void highRiskAppsListed() throws Exception {
         HighRiskyAppActivity empty = Robolectric.buildActivity(HighRiskyAppActivity.class).setup().get();

@@ -41,7 +41,7 @@ public class AppScreensTest {
         scanSampleApps();
     }
 
-    /** Job 3: the installed list holds the user apps alone; a row opens that app's permissions. */
+    /** The installed list holds the user apps alone; a row opens that app's permissions. */
     @Test
     public void installedAppsListUserAppsAndOpenOne() throws Exception {
         InstallApps_Acticvity screen = Robolectric.buildActivity(InstallApps_Acticvity.class).setup().get();
@@ -67,7 +67,7 @@ public class AppScreensTest {
         return shown;
     }
 
-    /** Job 12: the details rows of a package, the launch button, and the toast when the app can't be launched. */
+    /** The details rows of a package, the launch button, and the toast when the app can't be launched. */
     @Test
     public void appDetailsShowRowsAndLaunch() throws Exception {
         ComponentName main = new ComponentName("com.example.sms", "com.example.sms.Main");

@@ -54,7 +54,7 @@ public class HomeActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Job 2: counters, the risk split, every tile through the interstitial gate, settings at once, back twice. */
+    /** Counters, the risk split, every tile through the interstitial gate, settings at once, back twice. */
     @Test
     public void homeCountsOpensTilesAndLeavesOnSecondBack() throws Exception {
         scanSampleApps();

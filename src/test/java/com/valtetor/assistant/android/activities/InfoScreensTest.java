@@ -28,7 +28,7 @@ public class InfoScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 13: the device screen shows the build's model, maker, board, hardware and the Android id. */
+    /** The device screen shows the build's model, maker, board, hardware and the Android id. */
     @Test
     public void deviceInfoShowsTheBuild() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "9774d56d682e549c");
@@ -40,7 +40,7 @@ public class InfoScreensTest {
         assertEquals("9774d56d682e549c", text(screen, R.id.txt_android_id));
     }
 
-    /** Job 14: the OS screen names the running level, its SDK code name, its version name and release date. */
+    /** The OS screen names the running level, its SDK code name, its version name and release date. */
     @Test
     public void osInfoNamesTheRunningLevel() {
         OsActivity screen = Robolectric.buildActivity(OsActivity.class).setup().get();

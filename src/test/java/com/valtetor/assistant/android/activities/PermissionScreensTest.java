@@ -56,7 +56,7 @@ public class PermissionScreensTest {
         return texts;
     }
 
-    /** Job 8: a card sets the search text, and after the indicator its app list opens; a row's switch opens that app. */
+    /** A card sets the search text, and after the indicator its app list opens; a row's switch opens that app. */
     @Test
     public void categoryCardListsItsAppsAndOpensOne() throws Exception {
         AllPermissionListActivity categories = Robolectric.buildActivity(AllPermissionListActivity.class).setup().get();
@@ -77,7 +77,7 @@ public class PermissionScreensTest {
         assertEquals("com.example.contacts", AppState.currentPackage.packageName);
     }
 
-    /** Job 9: an app's groups with granted and dangerous, the confirm dialog, the settings page; or the no-permissions text. */
+    /** An app's groups with granted and dangerous, the confirm dialog, the settings page; or the no-permissions text. */
     @Test
     public void appPermissionsOpenSettingsAfterConfirm() throws Exception {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -115,7 +115,7 @@ public class PermissionScreensTest {
         assertEquals(View.VISIBLE, none.noPermissionsTextView.getVisibility());
     }
 
-    /** Job 11: the low-risk list holds the user apps with no Contacts, SMS, Telephone or Storage entry; a row opens the app. */
+    /** The low-risk list holds the user apps with no Contacts, SMS, Telephone or Storage entry; a row opens the app. */
     @Test
     public void lowRiskListsSafeAppsAndOpensOne() throws Exception {
         LowRiskyAppActivity low = Robolectric.buildActivity(LowRiskyAppActivity.class).setup().get();

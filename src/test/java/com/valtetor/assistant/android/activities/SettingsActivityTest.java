@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-    /** Job 15: version, share through a chooser, the store page, the privacy site, the licence dialog, back. */
+    /** Version, share through a chooser, the store page, the privacy site, the licence dialog, back. */
     @Test
     public void settingsEntriesOpenTheirTargets() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

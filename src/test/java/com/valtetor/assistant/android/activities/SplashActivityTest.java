@@ -22,7 +22,7 @@ import testsupport.SampleApps;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    /** Job 1: the splash scans the installed packages into AppState and opens Home. */
+    /** The splash scans the installed packages into AppState and opens Home. */
     @Test
     public void launchScansPackagesAndOpensHome() throws Exception {
         AdManager.instance = null;

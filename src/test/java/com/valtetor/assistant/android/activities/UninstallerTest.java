@@ -61,7 +61,7 @@ public class UninstallerTest {
         return screen.totalText.getText() + " of " + screen.getActionBar().getTitle();
     }
 
-    /** Job 5: select all toggles, the count follows, uninstall carries the selected packages or says none are. */
+    /** Select all toggles, the count follows, uninstall carries the selected packages or says none are. */
     @Test
     public void selectCountAndUninstallRequest() throws Exception {
         // taps before the listing has reached the screen are let go
@@ -100,7 +100,7 @@ public class UninstallerTest {
         assertEquals("com.example.notes", details.getStringExtra("package_name"));
     }
 
-    /** Job 5: the sort choice is stored and applied, the search box filters by name, list_type 1 gives rows. */
+    /** The sort choice is stored and applied, the search box filters by name, list_type 1 gives rows. */
     @Test
     public void sortStoredAndAppliedAndSearchFilters() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("list_type", 1).commit();
@@ -130,7 +130,7 @@ public class UninstallerTest {
         assertEquals(4, texts(screen.appsRecycler).size());
     }
 
-    /** Job 6: each package gone after its request joins the stored history; one still installed doesn't. */
+    /** Each package gone after its request joins the stored history; one still installed doesn't. */
     @Test
     public void uninstallWritesRemovedAppsToHistory() {
         List<HistoryItem> old = new ArrayList<>(Arrays.asList(new HistoryItem("Old", "com.example.old", 1L)));
@@ -158,7 +158,7 @@ public class UninstallerTest {
         assertTrue(System.currentTimeMillis() - history.get(1).date < 60_000);
     }
 
-    /** Job 7: the history is listed with its count; no keeps it, yes clears it. */
+    /** The history is listed with its count; no keeps it, yes clears it. */
     @Test
     public void historyListedAndCleared() {
         AppListing.saveHistory(app, Arrays.asList(new HistoryItem("Notes", "com.example.notes", 1L),
