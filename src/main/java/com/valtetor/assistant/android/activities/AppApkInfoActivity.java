@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +102,7 @@ public class AppApkInfoActivity extends Activity {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                versionView.setText(f_2.d("Version:").append(packageInfo.versionName).toString());
+                versionView.setText(new StringBuilder("Version:").append(packageInfo.versionName).toString());
                 String str2 = packageName;
                 String charSequence = str;
                 permissionItems.clear();
