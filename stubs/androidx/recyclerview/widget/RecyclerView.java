@@ -42,7 +42,7 @@ public class RecyclerView extends ScrollView {
     }
 
     /** Draws the decoration's line between rows. */
-    public void g(m_2 decoration) {
+    public void addItemDecoration(DividerItemDecoration decoration) {
         column.setDividerDrawable(decoration.divider);
         column.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
     }

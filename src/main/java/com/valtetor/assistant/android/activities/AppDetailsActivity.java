@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import permission.ui.InfoRowAdapter;
 
@@ -61,7 +61,7 @@ public class AppDetailsActivity extends BaseActivity {
         final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_app_detail);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.g(new m_2(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this));
 
 
         PackageDetails packageDetails = new PackageDetails(this, packageName);
