@@ -14,7 +14,7 @@ import model.PermissionItem;
 import permissions.PermissionGroupHelper;
 
 /**
- * Fills AppState.historyEntries with the grouped permissions of the apps the splash scans.
+ * Fills AppState.permissionEntries with the grouped permissions of the apps the splash scans.
  */
 public final class PermissionHelper {
     /**
@@ -52,7 +52,7 @@ public final class PermissionHelper {
                     item.excluded = system;
                     item.packageInfo = packageInfo;
                     item.icon = icon;
-                    AppState.historyEntries.add(item);
+                    AppState.permissionEntries.add(item);
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {

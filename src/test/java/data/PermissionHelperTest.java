@@ -33,7 +33,7 @@ public class PermissionHelperTest {
     @Test
     public void addItemRecordsGroupedPermissions() {
         Application app = RuntimeEnvironment.getApplication();
-        AppState.historyEntries.clear();
+        AppState.permissionEntries.clear();
         SampleApps.install(app);
         SampleApps.installApp(app, "com.example.fit", "Fit", false,
                 new String[]{"android.permission.INTERNET", "android.permission.BODY_SENSORS"}, "android.permission.BODY_SENSORS");
@@ -49,10 +49,10 @@ public class PermissionHelperTest {
         PermissionHelper.addItem("Notes", "com.example.notes", false, null);
         PermissionHelper.addItem("Gone", "com.example.gone", false, null);
 
-        List<String> entries = AppState.historyEntries.stream().map(PermissionHelperTest::describe).collect(Collectors.toList());
+        List<String> entries = AppState.permissionEntries.stream().map(PermissionHelperTest::describe).collect(Collectors.toList());
         assertEquals(List.of("com.example.contacts Contacts granted dangerous", "com.example.contacts Camera dangerous",
                 "com.example.system.dialer Telephone dangerous excluded", "com.example.system.dialer Contacts granted dangerous excluded",
                 "com.example.fit Sensors granted"), entries);
-        assertTrue(AppState.historyEntries.stream().allMatch(e -> e.packageInfo.packageName.equals(e.packageName)));
+        assertTrue(AppState.permissionEntries.stream().allMatch(e -> e.packageInfo.packageName.equals(e.packageName)));
     }
 }

@@ -24,15 +24,15 @@ public final class AppState extends Application {
 	public static List<PackageInfo> installedPackages;
 	public static String searchText = "";
 
-	public static model.AppItem historyStore;
-	public static ArrayList<model.PermissionItem> historyEntries = new ArrayList<>();
+	public static model.AppItem scannedApp;
+	public static ArrayList<model.PermissionItem> permissionEntries = new ArrayList<>();
 
 	public static ArrayList<Object> pendingItems = new ArrayList<>();
 
 	public static PackageInfo currentPackage = null;
-	public static int totalCount = 0;
-	public static int selectedCount = 0;
-	public static int updateCount = 0;
-	public static int scanCount = 0;
+	public static int userAppCount = 0;
+	public static int systemAppCount = 0;
+	public static int lowRiskCount = 0;
+	public static int highRiskCount = 0;
 	public static ArrayList appList = new ArrayList<Object>();
 }

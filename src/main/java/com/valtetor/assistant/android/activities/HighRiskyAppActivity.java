@@ -30,7 +30,7 @@ import permission.ui.AdAppAdapter;
 
 /**
  * The counterpart of LowRiskyAppActivity: lists the user apps whose label is among the apps
- * holding a not-excluded Contacts, SMS, Telephone or Storage entry in AppState.historyEntries.
+ * holding a not-excluded Contacts, SMS, Telephone or Storage entry in AppState.permissionEntries.
  */
 public class HighRiskyAppActivity extends BaseActivity {
     public static final List<String> RISKY_GROUPS = Arrays.asList("contacts", "sms", "telephone", "storage");
@@ -64,7 +64,7 @@ public class HighRiskyAppActivity extends BaseActivity {
         @Override
         public Object doInBackground(Object[] params) {
             ArrayList<String> riskyNames = new ArrayList<>();
-            for (PermissionItem entry : AppState.historyEntries) {
+            for (PermissionItem entry : AppState.permissionEntries) {
                 if (!entry.excluded && RISKY_GROUPS.contains(String.valueOf(entry.permissionGroup).toLowerCase(Locale.ROOT))) {
                     riskyNames.add(entry.appName.trim());
                 }

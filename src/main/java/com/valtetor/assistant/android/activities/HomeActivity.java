@@ -144,8 +144,8 @@ public class HomeActivity extends BaseActivity {
         @Override  public final void handleMessage(Message message) {
             if (message.what == 0) {
                 try {
-                    highRiskCountText.setText(String.valueOf(AppState.scanCount));
-                    lowRiskCountText.setText(String.valueOf(AppState.updateCount));
+                    highRiskCountText.setText(String.valueOf(AppState.highRiskCount));
+                    lowRiskCountText.setText(String.valueOf(AppState.lowRiskCount));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -165,11 +165,11 @@ public class HomeActivity extends BaseActivity {
         permissionCountText = findViewById(R.id.permission_app_count_txt);
         highRiskCountText = findViewById(R.id.highrisk_app_count_txt);
         lowRiskCountText = findViewById(R.id.lowrisk_app_count_txt);
-        installedCountText.setText(String.valueOf(AppState.totalCount));
-        systemAppCountText.setText(String.valueOf(AppState.selectedCount));
+        installedCountText.setText(String.valueOf(AppState.userAppCount));
+        systemAppCountText.setText(String.valueOf(AppState.systemAppCount));
         permissionCountText.setText(String.valueOf(10));
-        highRiskCountText.setText(String.valueOf(AppState.scanCount));
-        lowRiskCountText.setText(String.valueOf(AppState.updateCount));
+        highRiskCountText.setText(String.valueOf(AppState.highRiskCount));
+        lowRiskCountText.setText(String.valueOf(AppState.lowRiskCount));
         settingsLayout = findViewById(R.id.setting_img);
         deviceInfoLayout = findViewById(R.id.deviceInfo);
         osInfoLayout = findViewById(R.id.osInfo);
@@ -324,8 +324,8 @@ public class HomeActivity extends BaseActivity {
             try {
                 // Clearing first keeps a second run from duplicating entries in the lists and
                 // counts.
-                AppState.scanCount = 0;
-                AppState.updateCount = 0;
+                AppState.highRiskCount = 0;
+                AppState.lowRiskCount = 0;
                 packageInfoList.clear();
                 appItems.clear();
                 appItemList.clear();
@@ -369,21 +369,21 @@ public class HomeActivity extends BaseActivity {
                     }
                 }
                 // Collect apps holding a sensitive permission group
-                for (int i = 0; i < AppState.historyEntries.size(); i++) {
-                    // An app name is collected when any of its history entries is in Contacts,
+                for (int i = 0; i < AppState.permissionEntries.size(); i++) {
+                    // An app name is collected when any of its permission entries is in Contacts,
                     // SMS, Telephone or Storage (case ignored) and is not excluded. The contains
                     // check keeps each name once.
-                    if ((AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("Contacts") || AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("SMS") || AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("Telephone") || AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("Storage")) && !AppState.historyEntries.get(i).excluded && !sensitivePermissionNames.contains(AppState.historyEntries.get(i).appName))
-                        sensitivePermissionNames.add(AppState.historyEntries.get(i).appName);
+                    if ((AppState.permissionEntries.get(i).permissionGroup.equalsIgnoreCase("Contacts") || AppState.permissionEntries.get(i).permissionGroup.equalsIgnoreCase("SMS") || AppState.permissionEntries.get(i).permissionGroup.equalsIgnoreCase("Telephone") || AppState.permissionEntries.get(i).permissionGroup.equalsIgnoreCase("Storage")) && !AppState.permissionEntries.get(i).excluded && !sensitivePermissionNames.contains(AppState.permissionEntries.get(i).appName))
+                        sensitivePermissionNames.add(AppState.permissionEntries.get(i).appName);
                 }
                 // Each user app adds one to exactly one counter, matched by trimmed label. For
-                // example, 5 user apps with 2 collected labels add 2 to scanCount and 3 to
-                // updateCount. Apps sharing a label are counted alike.
+                // example, 5 user apps with 2 collected labels add 2 to highRiskCount and 3 to
+                // lowRiskCount. Apps sharing a label are counted alike.
                 for (int i2 = 0; i2 < appItemList.size(); i2++) {
                     if (sensitivePermissionNames.contains(((AppItem) appItemList.get(i2)).appName.trim()))
-                        AppState.scanCount++;
+                        AppState.highRiskCount++;
                     else
-                        AppState.updateCount++;
+                        AppState.lowRiskCount++;
                 }
                 updateHandler.sendMessage(updateHandler.obtainMessage(0));
             } catch (Exception e) {e.printStackTrace();

@@ -38,7 +38,7 @@ import model.PermissionItem;
 
 /**
  * Lists user-installed apps, leaving out any app whose label appears as a non-excluded Contacts,
- * SMS, Telephone or Storage entry in AppState.historyEntries.
+ * SMS, Telephone or Storage entry in AppState.permissionEntries.
  */
 public class LowRiskyAppActivity extends BaseActivity {
     public RecyclerView appRecyclerView;
@@ -151,18 +151,18 @@ public class LowRiskyAppActivity extends BaseActivity {
 
                 // Collects each app name once when its entry is in one of the four groups,
                 // compared case-insensitively, and is not excluded.
-                for (int i = 0; i < AppState.historyEntries.size(); i++) {
-                    boolean function = AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("Contacts")
-                            || AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("SMS")
-                            || AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("Telephone")
-                            || AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase("Storage");
+                for (int i = 0; i < AppState.permissionEntries.size(); i++) {
+                    boolean function = AppState.permissionEntries.get(i).permissionGroup.equalsIgnoreCase("Contacts")
+                            || AppState.permissionEntries.get(i).permissionGroup.equalsIgnoreCase("SMS")
+                            || AppState.permissionEntries.get(i).permissionGroup.equalsIgnoreCase("Telephone")
+                            || AppState.permissionEntries.get(i).permissionGroup.equalsIgnoreCase("Storage");
 
                     if (function) {
-                        boolean function2 = !AppState.historyEntries.get(i).excluded;
+                        boolean function2 = !AppState.permissionEntries.get(i).excluded;
                         if (function2) {
-                            boolean function3 = !LowRiskyAppActivity.riskyPermissionNames.contains(AppState.historyEntries.get(i).appName);
+                            boolean function3 = !LowRiskyAppActivity.riskyPermissionNames.contains(AppState.permissionEntries.get(i).appName);
                             if (function3) {
-                                LowRiskyAppActivity.riskyPermissionNames.add(AppState.historyEntries.get(i).appName);
+                                LowRiskyAppActivity.riskyPermissionNames.add(AppState.permissionEntries.get(i).appName);
                             }
                         }
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the apps that hold the permission named by AppState.searchText. The list is built from
- * AppState.historyEntries on a background task, and the UI is updated through messageHandler.
+ * AppState.permissionEntries on a background task, and the UI is updated through messageHandler.
  */
 public class Perticular_permission_App_Activity extends BaseActivity {
     /**
@@ -175,13 +175,13 @@ public class Perticular_permission_App_Activity extends BaseActivity {
         public String doInBackground(String... strings) {
             try {
                 appPackageNames.clear();
-                for (int i = 0; i < AppState.historyEntries.size(); i++) {
+                for (int i = 0; i < AppState.permissionEntries.size(); i++) {
                     // An entry is kept when its permission group matches searchText (ignoring
                     // case), it is not excluded, and its package was not yet added. Only the first
                     // entry per package survives.
-                    if (AppState.historyEntries.get(i).permissionGroup.equalsIgnoreCase(AppState.searchText) && !AppState.historyEntries.get(i).excluded && !appPackageNames.contains(AppState.historyEntries.get(i).packageName)) {
-                        Perticular_permission_App_Activity.appPackageNames.add(AppState.historyEntries.get(i).packageName);
-                        Perticular_permission_App_Activity.this.permissionApps.add(AppState.historyEntries.get(i));
+                    if (AppState.permissionEntries.get(i).permissionGroup.equalsIgnoreCase(AppState.searchText) && !AppState.permissionEntries.get(i).excluded && !appPackageNames.contains(AppState.permissionEntries.get(i).packageName)) {
+                        Perticular_permission_App_Activity.appPackageNames.add(AppState.permissionEntries.get(i).packageName);
+                        Perticular_permission_App_Activity.this.permissionApps.add(AppState.permissionEntries.get(i));
                     }
                 }
                 // Posted once, after the loop, so the handler sees the complete list. Any

@@ -145,18 +145,17 @@ public class SplashActivity extends Activity {
 			// The static PermissionHelper.activity is pointed at this splash activity.
 			PermissionHelper.activity = SplashActivity.this;
 			PermissionHelper.activity.getResources().getStringArray(R.array.All_Permission);
-			int scanCount = AppState.scanCount;
 			AppState.packageManagerRef = PermissionHelper.activity.getPackageManager();
 			// GET_PERMISSIONS makes each PackageInfo carry its requested permissions.
 			AppState.installedPackages = AppState.packageManagerRef
 					.getInstalledPackages(PackageManager.GET_PERMISSIONS);
 
 			for (PackageInfo packageInfo : AppState.installedPackages) {
-				// Packages with FLAG_SYSTEM count toward selectedCount and are added with true.
-				// All others count toward totalCount and are added with false.
+				// Packages with FLAG_SYSTEM count toward systemAppCount and are added with true.
+				// All others count toward userAppCount and are added with false.
 				if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
 
-					AppState.selectedCount++;
+					AppState.systemAppCount++;
 
 					String userinstalledApkName = AppState.packageManagerRef.getApplicationLabel
 							(packageInfo.applicationInfo).toString();
@@ -172,20 +171,20 @@ public class SplashActivity extends Activity {
 							AppState.packageManagerRef.getApplicationIcon(packageInfo.applicationInfo);
 
 					// Store the system app's properties
-					AppState.historyStore = new AppItem();
-					AppState.historyStore.appName = userinstalledApkName.trim();
-					AppState.historyStore.packageName = userinstalledpackagename.trim();
-					AppState.historyStore.installDate = userinstalledapkInstallDateTime.trim();
-					AppState.historyStore.updateDate = userinstalledapkLastInstallDateTime.trim();
-					AppState.historyStore.icon = userinstalledappIcon;
-					AppState.historyStore.packageInfo = packageInfo;
+					AppState.scannedApp = new AppItem();
+					AppState.scannedApp.appName = userinstalledApkName.trim();
+					AppState.scannedApp.packageName = userinstalledpackagename.trim();
+					AppState.scannedApp.installDate = userinstalledapkInstallDateTime.trim();
+					AppState.scannedApp.updateDate = userinstalledapkLastInstallDateTime.trim();
+					AppState.scannedApp.icon = userinstalledappIcon;
+					AppState.scannedApp.packageInfo = packageInfo;
 					// Add the item to the app lists
-					AppState.pendingItems.add(AppState.historyStore);
+					AppState.pendingItems.add(AppState.scannedApp);
 					AppState.appList.add(packageInfo);
 
 					PermissionHelper.addItem(userinstalledApkName, userinstalledpackagename, true, userinstalledappIcon);
 				} else {
-					AppState.totalCount++;
+					AppState.userAppCount++;
 					String userinstalledApkName = AppState.packageManagerRef.getApplicationLabel
 							(packageInfo.applicationInfo).toString();
 					String userinstalledpackagename = packageInfo.packageName;
@@ -211,16 +210,16 @@ public class SplashActivity extends Activity {
 							AppState.packageManagerRef.getApplicationIcon(packageInfo.applicationInfo);
 
 					// Store the user-installed app's properties
-					AppState.historyStore = new AppItem();
-					AppState.historyStore.appName = userinstalledApkName.trim();
-					AppState.historyStore.packageName = userinstalledpackagename.trim();
-					AppState.historyStore.versionName = userinstalledVersion;
-					AppState.historyStore.installDate = userinstalledapkInstallDateTime.trim();
-					AppState.historyStore.updateDate = userinstalledapkLastInstallDateTime.trim();
-					AppState.historyStore.icon = userinstalledappIcon;
-					AppState.historyStore.packageInfo = packageInfo;
+					AppState.scannedApp = new AppItem();
+					AppState.scannedApp.appName = userinstalledApkName.trim();
+					AppState.scannedApp.packageName = userinstalledpackagename.trim();
+					AppState.scannedApp.versionName = userinstalledVersion;
+					AppState.scannedApp.installDate = userinstalledapkInstallDateTime.trim();
+					AppState.scannedApp.updateDate = userinstalledapkLastInstallDateTime.trim();
+					AppState.scannedApp.icon = userinstalledappIcon;
+					AppState.scannedApp.packageInfo = packageInfo;
 					// Add the item to the app lists
-					AppState.pendingItems.add(AppState.historyStore);
+					AppState.pendingItems.add(AppState.scannedApp);
 					AppState.appList.add(packageInfo);
 
 					PermissionHelper.addItem(userinstalledApkName, userinstalledpackagename, false, userinstalledappIcon);

@@ -37,7 +37,7 @@ public class AppListScreensTest {
     @Before
     public void setUp() {
         AdManager.instance = null;
-        AppState.historyEntries.clear();
+        AppState.permissionEntries.clear();
         AppState.currentPackage = null;
         SampleApps.install(app);
     }

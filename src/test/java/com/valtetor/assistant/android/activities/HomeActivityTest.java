@@ -36,8 +36,8 @@ public class HomeActivityTest {
     static void scanSampleApps() {
         Application app = RuntimeEnvironment.getApplication();
         AdManager.instance = null;
-        AppState.totalCount = AppState.selectedCount = AppState.scanCount = AppState.updateCount = 0;
-        AppState.historyEntries.clear();
+        AppState.userAppCount = AppState.systemAppCount = AppState.highRiskCount = AppState.lowRiskCount = 0;
+        AppState.permissionEntries.clear();
         AppState.searchText = "";
         AppState.currentPackage = null;
         SampleApps.install(app);
@@ -58,10 +58,10 @@ public class HomeActivityTest {
     @Test
     public void homeCountsOpensTilesAndLeavesOnSecondBack() throws Exception {
         scanSampleApps();
-        AppState.totalCount = 5;
-        AppState.selectedCount = 2;
+        AppState.userAppCount = 5;
+        AppState.systemAppCount = 2;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppListScreensTest.waitFor(() -> AppState.scanCount + AppState.updateCount == 5);
+        AppListScreensTest.waitFor(() -> AppState.highRiskCount + AppState.lowRiskCount == 5);
         shadowOf(Looper.getMainLooper()).idle();
         int[] ids = {R.id.installed_app_count_txt, R.id.system_app_count_txt, R.id.highrisk_app_count_txt, R.id.lowrisk_app_count_txt};
         String[] counts = {"5", "2", "2", "3"};

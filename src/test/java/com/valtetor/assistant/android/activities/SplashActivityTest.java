@@ -26,8 +26,8 @@ public class SplashActivityTest {
     @Test
     public void launchScansPackagesAndOpensHome() throws Exception {
         AdManager.instance = null;
-        AppState.totalCount = AppState.selectedCount = AppState.scanCount = AppState.updateCount = 0;
-        AppState.historyEntries.clear();
+        AppState.userAppCount = AppState.systemAppCount = AppState.highRiskCount = AppState.lowRiskCount = 0;
+        AppState.permissionEntries.clear();
         SampleApps.install(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = null;
@@ -38,8 +38,8 @@ public class SplashActivityTest {
         }
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         // four sample user apps and this app; two sample system apps
-        assertEquals(5, AppState.totalCount);
-        assertEquals(2, AppState.selectedCount);
-        assertTrue(AppState.historyEntries.stream().anyMatch(e -> e.appName.equals("Dialer") && e.excluded));
+        assertEquals(5, AppState.userAppCount);
+        assertEquals(2, AppState.systemAppCount);
+        assertTrue(AppState.permissionEntries.stream().anyMatch(e -> e.appName.equals("Dialer") && e.excluded));
     }
 }
