@@ -261,17 +261,13 @@ public class LowRiskyAppActivity extends BaseActivity {
         return stringBuilder.toString();
     }
 
-    /**
-     * Despite the parameter names, the fifth argument is stored as dangerous, the sixth as
-     * granted, and the second is the app label.
-     */
-    public static void addPermissionEntry(PackageInfo packageInfo, String permissionName, String permissionGroup, String packageName, boolean isSystemApp, boolean isUserProtected, Drawable icon) {
+    public static void addPermissionEntry(PackageInfo packageInfo, String appName, String permissionGroup, String packageName, boolean isDangerous, boolean isGranted, Drawable icon) {
         PermissionItem item = new PermissionItem();
-        item.appName = permissionName;
+        item.appName = appName;
         item.permissionGroup = permissionGroup;
         item.packageName = packageName;
-        item.dangerous = isSystemApp;
-        item.granted = isUserProtected;
+        item.dangerous = isDangerous;
+        item.granted = isGranted;
         // Every new entry starts excluded.
         item.excluded = true;
         item.packageInfo = packageInfo;
