@@ -77,9 +77,9 @@ public class AllPermissionListActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is the platform's android.R.id.home, the up button. Tapping it opens the app
+        // Tapping the up button opens the app
         // list instead of going back, and the call still falls through to super.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             startActivity(new Intent(this, Perticular_permission_App_Activity.class));
             // Zero for both animations turns off the transition for this switch.
             overridePendingTransition(0, 0);

@@ -5,9 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,10 +64,9 @@ public class AppApkInfoActivity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. The title feature must
-        // be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The title feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_apkinfo);
         instance = this;
 
@@ -82,8 +84,7 @@ public class AppApkInfoActivity extends Activity {
 
         permissionRecyclerView = (androidx.recyclerview.widget.RecyclerView) findViewById(R.id.permision_recycler_view);
         permissionRecyclerView.setHasFixedSize(true);
-        // 1 is LinearLayoutManager.VERTICAL.
-        permissionRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        permissionRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         PackageInfo packageInfo2 = AppState.currentPackage;
         // With no current package, the header and list stay empty and only the ad loads.
@@ -107,9 +108,9 @@ public class AppApkInfoActivity extends Activity {
                 String charSequence = str;
                 permissionItems.clear();
                 try {
-                    // 4096 is GET_PERMISSIONS, needed to fill requestedPermissions. A null array
+                    // GET_PERMISSIONS is needed to fill requestedPermissions. A null array
                     // throws at the loop and lands in the outer catch, leaving the list empty.
-                    PackageInfo packageInfo3 = getPackageManager().getPackageInfo(str2, 4096);
+                    PackageInfo packageInfo3 = getPackageManager().getPackageInfo(str2, PackageManager.GET_PERMISSIONS);
                     for (String str3 : packageInfo3.requestedPermissions) {
                         // A permission whose info cannot be read is skipped, and the rest still show.
                         try {
@@ -117,14 +118,14 @@ public class AppApkInfoActivity extends Activity {
                             // of each is used.
                             ArrayList arrayList = (ArrayList) PermissionGroupHelper.getPermissionGroups(this, str3);
                             if (arrayList.size() != 0) {
-                                // base protection level 1 marks a dangerous permission, whatever
+                                // the base protection level marks a dangerous permission, whatever
                                 // flags it carries
-                                if (packageManager.checkPermission(str3, packageInfo3.packageName) == 0) {
+                                if (packageManager.checkPermission(str3, packageInfo3.packageName) == PackageManager.PERMISSION_GRANTED) {
 
-                                    addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, 128).getProtection() == 1, true);
+                                    addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS, true);
                                 } else {
 
-                                    addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, 128).getProtection() == 1, false);
+                                    addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS, false);
                                 }
                             }
                         } catch (Exception e4) {
@@ -179,18 +180,16 @@ public class AppApkInfoActivity extends Activity {
     }
 
     /**
-     * Opens the system details page for package str. 268435456 is FLAG_ACTIVITY_NEW_TASK,
-     * 1073741824 FLAG_ACTIVITY_NO_HISTORY and 8388608 FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, so the
-     * page stays out of history and recents.
+     * Opens the system details page for package str, kept out of history and recents.
      */
     public static void openAppSettings(String str) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.fromParts("package", str, null));
 
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         instance.startActivity(intent);
     }
 }

@@ -60,7 +60,7 @@ public class AppDetailsActivity extends BaseActivity {
         FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.fab);
         final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_app_detail);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         recyclerView.addItemDecoration(new DividerItemDecoration(this));
 
 
@@ -91,7 +91,7 @@ public class AppDetailsActivity extends BaseActivity {
         arrayList.add(new InfoRow("apk size", str2));
 
         // SDK rows are added only on API 24 and above. Older devices get two fewer rows.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             arrayList.add(packageDetails.getSdkInfo(0));
             arrayList.add(packageDetails.getSdkInfo(1));
         }
@@ -105,10 +105,10 @@ public class AppDetailsActivity extends BaseActivity {
 
         StringBuilder sb = new StringBuilder();
         try {
-            // 4096 is GET_PERMISSIONS. Each name becomes a "-name" line. A null array reads "no
+            // Each name becomes a "-name" line. A null array reads "no
             // permissions", while a failed lookup or only empty names leave the builder empty,
             // which reads "[unavailable]".
-            String[] strArr = packageDetails.packageManager.getPackageInfo(packageDetails.packageName, 4096).requestedPermissions;
+            String[] strArr = packageDetails.packageManager.getPackageInfo(packageDetails.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions;
             if (strArr != null) {
                 for (String str3 : strArr) {
                     if (!str3.isEmpty()) {
@@ -135,7 +135,7 @@ public class AppDetailsActivity extends BaseActivity {
             // first it skips the icon too.
             imageView.setImageDrawable(packageManager.getApplicationIcon(packageName));
             if (getActionBarHelper() != null) {
-                getActionBarHelper().setTitleText(packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 128)));
+                getActionBarHelper().setTitleText(packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)));
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -163,9 +163,9 @@ public class AppDetailsActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home. The up button finishes with the same fade pair that back
+        // The up button finishes with the same fade pair that back
         // uses.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();

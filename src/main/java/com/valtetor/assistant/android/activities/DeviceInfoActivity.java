@@ -56,9 +56,9 @@ public class DeviceInfoActivity extends BaseActivity {
         hardwareText.setText(Build.HARDWARE);
         deviceNameText.setText(Build.MANUFACTURER);
         boardText.setText(Build.BOARD);
-        // "android_id" is Settings.Secure.ANDROID_ID, a hex string. On API 26 and later it differs
+        // ANDROID_ID is a hex string. On API 26 and later it differs
         // per app signing key and user.
-        String string = Settings.Secure.getString(getContentResolver(), "android_id");
+        String string = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         androidIdText.setText(string);
     }
 }

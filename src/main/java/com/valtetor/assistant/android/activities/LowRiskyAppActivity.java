@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -70,9 +71,9 @@ public class LowRiskyAppActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_low_risky_applist);
         packageManager = getPackageManager();
-        // 4096 is PackageManager.GET_PERMISSIONS, which fills requestedPermissions for each
+        // GET_PERMISSIONS fills requestedPermissions for each
         // package.
-        installedPackages = packageManager.getInstalledPackages(4096);
+        installedPackages = packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS);
         emptyText = findViewById(R.id.notext);
         loadingIndicator = findViewById(R.id.apps_av_loading);
         loadingIndicator.setVisibility(View.VISIBLE);
@@ -227,23 +228,22 @@ public class LowRiskyAppActivity extends BaseActivity {
         try {
             // If the app requests no permissions, requestedPermissions is null and the outer catch
             // ends the method.
-            PackageInfo packageInfo = getPackageManager().getPackageInfo(packageName, 4096);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
             for (int i = 0; i < packageInfo.requestedPermissions.length; i++) {
                 String permission = packageInfo.requestedPermissions[i];
                 try {
                     // Only the first group is used; a permission with no group adds no entry.
                     ArrayList groups = (ArrayList) PermissionGroupHelper.getPermissionGroups(this, permission);
                     if (groups.size() != 0) {
-                        // 0 is PackageManager.PERMISSION_GRANTED.
-                        if (AppState.packageManagerRef.checkPermission(permission, packageInfo.packageName) == 0) {
-                            // 128 is GET_META_DATA, and a base protection level of 1 is
-                            // PROTECTION_DANGEROUS, whatever flag bits the level also carries.
-                            if (AppState.packageManagerRef.getPermissionInfo(permission, 128).getProtection() == 1) {
+                        if (AppState.packageManagerRef.checkPermission(permission, packageInfo.packageName) == PackageManager.PERMISSION_GRANTED) {
+                            // The base protection level counts as dangerous whatever flag bits the
+                            // level also carries.
+                            if (AppState.packageManagerRef.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS) {
                                 addPermissionEntry(packageInfo, appName, (String) groups.get(0), packageName, true, true, drawable);
                             } else {
                                 addPermissionEntry(packageInfo, appName, (String) groups.get(0), packageName, false, true, drawable);
                             }
-                        } else if (AppState.packageManagerRef.getPermissionInfo(permission, 128).getProtection() == 1) {
+                        } else if (AppState.packageManagerRef.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS) {
                             addPermissionEntry(packageInfo, appName, (String) groups.get(0), packageName, true, false, drawable);
                         } else {
                             addPermissionEntry(packageInfo, appName, (String) groups.get(0), packageName, false, false, drawable);

@@ -77,7 +77,7 @@ public class Perticular_permission_App_Activity extends BaseActivity {
                         return;
                     }
                 case 99:
-                    Perticular_permission_App_Activity.this.loadingIndicator.setVisibility(8);
+                    Perticular_permission_App_Activity.this.loadingIndicator.setVisibility(View.GONE);
                     return;
                 default:
                     return;
@@ -168,7 +168,7 @@ public class Perticular_permission_App_Activity extends BaseActivity {
 
         @Override // android.os.AsyncTask
         public void onPreExecute() {
-            Perticular_permission_App_Activity.this.loadingIndicator.setVisibility(0);
+            Perticular_permission_App_Activity.this.loadingIndicator.setVisibility(View.VISIBLE);
         }
 
         @Override // android.os.AsyncTask
@@ -196,7 +196,7 @@ public class Perticular_permission_App_Activity extends BaseActivity {
         @Override // android.os.AsyncTask
         public void onPostExecute(String result) {
             // Hides the indicator whatever the load produced, including when doInBackground threw.
-            Perticular_permission_App_Activity.this.loadingIndicator.setVisibility(8);
+            Perticular_permission_App_Activity.this.loadingIndicator.setVisibility(View.GONE);
         }
     }
 }
