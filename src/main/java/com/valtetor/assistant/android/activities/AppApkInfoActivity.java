@@ -86,50 +86,48 @@ public class AppApkInfoActivity extends Activity {
         permissionRecyclerView.setHasFixedSize(true);
         permissionRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
-        PackageInfo packageInfo2 = AppState.currentPackage;
+        PackageInfo currentPackage = AppState.currentPackage;
         // With no current package, the header and list stay empty and only the ad loads.
-        if (packageInfo2 != null) {
-            packageInfo = packageInfo2;
-            packageName = packageInfo2.packageName;
+        if (currentPackage != null) {
+            packageInfo = currentPackage;
+            packageName = currentPackage.packageName;
             packageManager = getPackageManager();
             if (packageInfo != null) {
                 // Stays empty if the label lookup throws, and that empty string is then stored as
                 // every item's appName.
-                String str = "";
+                String appName = "";
                 try {
-                    str = getPackageManager().getApplicationLabel(packageInfo.applicationInfo).toString();
-                    appNameView.setText(str);
+                    appName = getPackageManager().getApplicationLabel(packageInfo.applicationInfo).toString();
+                    appNameView.setText(appName);
                     iconView.setImageDrawable(getPackageManager().getApplicationIcon(packageInfo.applicationInfo));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
                 versionView.setText(new StringBuilder("Version:").append(packageInfo.versionName).toString());
-                String str2 = packageName;
-                String charSequence = str;
                 permissionItems.clear();
                 try {
                     // GET_PERMISSIONS is needed to fill requestedPermissions. A null array
                     // throws at the loop and lands in the outer catch, leaving the list empty.
-                    PackageInfo packageInfo3 = getPackageManager().getPackageInfo(str2, PackageManager.GET_PERMISSIONS);
-                    for (String str3 : packageInfo3.requestedPermissions) {
+                    PackageInfo permissionsInfo = getPackageManager().getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
+                    for (String permission : permissionsInfo.requestedPermissions) {
                         // A permission whose info cannot be read is skipped, and the rest still show.
                         try {
                             // Permissions that map to no group are skipped, and only the first group
                             // of each is used.
-                            ArrayList arrayList = (ArrayList) PermissionGroupHelper.getPermissionGroups(this, str3);
-                            if (arrayList.size() != 0) {
+                            ArrayList groups = (ArrayList) PermissionGroupHelper.getPermissionGroups(this, permission);
+                            if (groups.size() != 0) {
                                 // the base protection level marks a dangerous permission, whatever
                                 // flags it carries
-                                if (packageManager.checkPermission(str3, packageInfo3.packageName) == PackageManager.PERMISSION_GRANTED) {
+                                if (packageManager.checkPermission(permission, permissionsInfo.packageName) == PackageManager.PERMISSION_GRANTED) {
 
-                                    addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS, true);
+                                    addPermissionItem(appName, (String) groups.get(0), packageName, packageManager.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS, true);
                                 } else {
 
-                                    addPermissionItem(charSequence, (String) arrayList.get(0), packageName, packageManager.getPermissionInfo(str3, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS, false);
+                                    addPermissionItem(appName, (String) groups.get(0), packageName, packageManager.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS, false);
                                 }
                             }
-                        } catch (Exception e4) {
-                            e4.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 } catch (Exception e3) {
@@ -166,26 +164,26 @@ public class AppApkInfoActivity extends Activity {
     }
 
     // Adds an entry once per permission name.
-    public void addPermissionItem(String str, String str2, String str3, boolean z2, boolean z3) {
+    public void addPermissionItem(String appName, String permissionGroup, String packageName, boolean isDangerous, boolean isGranted) {
         PermissionItem permissionItem = new PermissionItem();
-        permissionItem.appName = str;
-        permissionItem.permissionGroup = str2;
-        permissionItem.packageName = str3;
-        permissionItem.dangerous = z2;
-        permissionItem.granted = z3;
-        if (!addedPermissionNames.contains(str2)) {
-            addedPermissionNames.add(str2);
+        permissionItem.appName = appName;
+        permissionItem.permissionGroup = permissionGroup;
+        permissionItem.packageName = packageName;
+        permissionItem.dangerous = isDangerous;
+        permissionItem.granted = isGranted;
+        if (!addedPermissionNames.contains(permissionGroup)) {
+            addedPermissionNames.add(permissionGroup);
             permissionItems.add(permissionItem);
         }
     }
 
     /**
-     * Opens the system details page for package str, kept out of history and recents.
+     * Opens the system details page for the package, kept out of history and recents.
      */
-    public static void openAppSettings(String str) {
+    public static void openAppSettings(String packageName) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setData(Uri.fromParts("package", str, null));
+        intent.setData(Uri.fromParts("package", packageName, null));
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
