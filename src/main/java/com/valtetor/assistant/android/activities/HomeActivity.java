@@ -10,7 +10,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -159,7 +158,6 @@ public class HomeActivity extends BaseActivity {
         packageManager = getPackageManager();
         // Fetched once here on the main thread; the background task only iterates this list.
         installedPackages = packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS);
-        new AlphaAnimation(1.0f, 0.8f);
         installedCountText = findViewById(R.id.installed_app_count_txt);
         systemAppCountText = findViewById(R.id.system_app_count_txt);
         permissionCountText = findViewById(R.id.permission_app_count_txt);
@@ -392,8 +390,6 @@ public class HomeActivity extends BaseActivity {
         }
 
         @Override      public final void onPostExecute(Object obj) {
-            // doInBackground always returns null, so str is always null.
-            String str = (String) obj;
         }
     }
 

@@ -151,7 +151,6 @@ public class InstallApps_Acticvity extends Activity {
         }
 
         @Override      public final void onPostExecute(Object obj) {
-            String str = (String) obj;
             // Hides the indicator on the main thread once the scan ends, even when it failed.
             loadingIndicator.setVisibility(View.GONE);
         }
