@@ -114,16 +114,16 @@ public class AppApkInfoActivity extends Activity {
                         try {
                             // Permissions that map to no group are skipped, and only the first group
                             // of each is used.
-                            ArrayList groups = (ArrayList) PermissionGroupHelper.getPermissionGroups(this, permission);
+                            ArrayList<String> groups = (ArrayList<String>) PermissionGroupHelper.getPermissionGroups(this, permission);
                             if (groups.size() != 0) {
                                 // the base protection level marks a dangerous permission, whatever
                                 // flags it carries
                                 if (packageManager.checkPermission(permission, permissionsInfo.packageName) == PackageManager.PERMISSION_GRANTED) {
 
-                                    addPermissionItem(appName, (String) groups.get(0), packageName, packageManager.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS, true);
+                                    addPermissionItem(appName, groups.get(0), packageName, packageManager.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS, true);
                                 } else {
 
-                                    addPermissionItem(appName, (String) groups.get(0), packageName, packageManager.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS, false);
+                                    addPermissionItem(appName, groups.get(0), packageName, packageManager.getPermissionInfo(permission, PackageManager.GET_META_DATA).getProtection() == PermissionInfo.PROTECTION_DANGEROUS, false);
                                 }
                             }
                         } catch (Exception e) {
