@@ -75,7 +75,7 @@ public class RecyclerView extends ScrollView {
     }
 
     private static <VH extends ViewHolder> View row(Adapter<VH> adapter, ViewGroup parent, int position) {
-        VH holder = adapter.f(parent);
+        VH holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
         adapter.onBindViewHolder(holder, position);
         return holder.itemView;
     }
@@ -83,11 +83,15 @@ public class RecyclerView extends ScrollView {
     public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView owner;
 
-        public abstract VH f(ViewGroup parent);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
 
         public void c() {
         }

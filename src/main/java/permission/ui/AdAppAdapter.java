@@ -42,7 +42,7 @@ public final class AdAppAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so the row's layout params are resolved.
         View itemView = LayoutInflater.from(parent.getContext())

@@ -41,7 +41,7 @@ public final class AdAppListAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
         // layout params.
         View itemView = LayoutInflater.from(parent.getContext())

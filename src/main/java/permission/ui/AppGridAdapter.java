@@ -56,7 +56,7 @@ public final class AppGridAdapter extends RecyclerView.Adapter<AppGridAdapter.Ap
     }
 
     @Override
-    public AppViewHolder f(ViewGroup parent) {
+    public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_grid_item, parent, false);
         if (listType != 0) {
             ((LinearLayout) itemView).setOrientation(LinearLayout.HORIZONTAL);

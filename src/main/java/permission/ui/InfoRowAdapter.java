@@ -27,7 +27,7 @@ public final class InfoRowAdapter extends RecyclerView.Adapter<InfoRowAdapter.In
     }
 
     @Override
-    public InfoRowViewHolder f(ViewGroup parent) {
+    public InfoRowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LinearLayout row = new LinearLayout(parent.getContext());
         row.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (8 * parent.getResources().getDisplayMetrics().density);
