@@ -93,9 +93,6 @@ public class RecyclerView extends ScrollView {
             return 0;
         }
 
-        public void c() {
-        }
-
         /** Rebuilds the rows of the list showing this adapter. */
         public final void notifyDataSetChanged() {
             if (owner != null) {

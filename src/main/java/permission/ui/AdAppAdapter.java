@@ -81,10 +81,6 @@ public final class AdAppAdapter
         });
     }
 
-    @Override
-    public void c() {
-    }
-
     public final class AdAppViewHolder extends RecyclerView.ViewHolder {
         public ImageView iconView;
         public TextView appNameView;

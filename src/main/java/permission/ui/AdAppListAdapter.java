@@ -80,10 +80,6 @@ public final class AdAppListAdapter
         });
     }
 
-    @Override
-    public void c() {
-    }
-
     public final class AdAppListViewHolder extends RecyclerView.ViewHolder {
         public ImageView iconView;
         public TextView appNameView;
