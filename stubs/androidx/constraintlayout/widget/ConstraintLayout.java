@@ -1,4 +1,4 @@
-// Stands in for the support library's ConstraintLayout: a plain ViewGroup whose nested b_2 measures the views of the app's layout-solver widgets.
+// Stands in for the support library's ConstraintLayout: a plain ViewGroup whose nested Measurer measures the views of the app's layout-solver widgets.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -18,9 +18,9 @@ public class ConstraintLayout extends ViewGroup {
     }
 
     // Measures the widget's view: behavior 1 exactly, any other as wrap, at most the dimension if one is given
-    public static class b_2 implements Sizing.Callback {
+    public static class Measurer implements Sizing.Callback {
         @Override
-        public void b(Widget widget, Sizing.Request request) {
+        public void measure(Widget widget, Sizing.Request request) {
             widget.view.measure(spec(request.horizontalBehavior, request.horizontalDimension), spec(request.verticalBehavior, request.verticalDimension));
             request.measuredWidth = widget.view.getMeasuredWidth();
             request.measuredHeight = widget.view.getMeasuredHeight();

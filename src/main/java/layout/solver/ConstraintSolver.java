@@ -296,7 +296,7 @@ public final class ConstraintSolver {
     }
 
     /**
-     * Requires measurer to be non-null and a ConstraintLayout.b_2. The measured width, height and
+     * Requires measurer to be non-null and a ConstraintLayout.Measurer. The measured width, height and
      * baseline are copied onto the widget.
      */
     public final void applyMeasure(Widget widget, int horizontalBehavior, int horizontalDimension, int verticalBehavior, int verticalDimension) {
@@ -305,7 +305,7 @@ public final class ConstraintSolver {
         request.verticalBehavior = verticalBehavior;
         request.horizontalDimension = horizontalDimension;
         request.verticalDimension = verticalDimension;
-        ((ConstraintLayout.b_2) this.measurer).b(widget, request);
+        ((ConstraintLayout.Measurer) this.measurer).measure(widget, request);
         widget.setWidth(this.measureSpec.measuredWidth);
         widget.setHeight(this.measureSpec.measuredHeight);
         Sizing.Request result = this.measureSpec;

@@ -8,7 +8,7 @@ import widgets.Widget;
  */
 public final class Sizing {
     public interface Callback {
-        void b(Widget widget, Request request);
+        void measure(Widget widget, Request request);
     }
 
     /**

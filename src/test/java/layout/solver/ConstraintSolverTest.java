@@ -25,7 +25,7 @@ public class ConstraintSolverTest {
     private Widget child(int horizontal, int width, int vertical, int height) {
         root.setWidth(400);
         root.setHeight(300);
-        solver.measurer = new ConstraintLayout.b_2();
+        solver.measurer = new ConstraintLayout.Measurer();
         Widget widget = new Widget();
         widget.dimensionBehaviors = new int[] {horizontal, vertical};
         widget.setWidth(width);
