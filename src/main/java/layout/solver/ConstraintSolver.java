@@ -1,7 +1,5 @@
 package layout.solver;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -296,7 +294,7 @@ public final class ConstraintSolver {
     }
 
     /**
-     * Requires measurer to be non-null and a ConstraintLayout.Measurer. The measured width, height and
+     * Requires measurer to be non-null. The measured width, height and
      * baseline are copied onto the widget.
      */
     public final void applyMeasure(Widget widget, int horizontalBehavior, int horizontalDimension, int verticalBehavior, int verticalDimension) {
@@ -305,7 +303,7 @@ public final class ConstraintSolver {
         request.verticalBehavior = verticalBehavior;
         request.horizontalDimension = horizontalDimension;
         request.verticalDimension = verticalDimension;
-        ((ConstraintLayout.Measurer) this.measurer).measure(widget, request);
+        this.measurer.measure(widget, request);
         widget.setWidth(this.measureSpec.measuredWidth);
         widget.setHeight(this.measureSpec.measuredHeight);
         Sizing.Request result = this.measureSpec;
