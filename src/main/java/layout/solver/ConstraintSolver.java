@@ -32,7 +32,7 @@ public final class ConstraintSolver {
 
     // Puts every run reachable from the given node into one group
     public final void collectGroup(SolverNode node, int orientation, int direction, SolverNode endNode, ArrayList<RunCluster> groups, RunCluster group) {
-        LayoutRun run = node.widget;
+        LayoutRun run = node.run;
         // A run that already has a group is skipped. This ends the recursion on cycles and keeps
         // each run in exactly one group.
         if (run.group != null) {

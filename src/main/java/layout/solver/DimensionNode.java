@@ -8,6 +8,6 @@ public class DimensionNode extends SolverNode {
 
     public DimensionNode(LayoutRun run) {
         super(run);
-        this.matchType = 3;
+        this.type = 3;
     }
 }

@@ -20,7 +20,7 @@ public abstract class LayoutRun implements DependencyListener {
     public LayoutRun(Widget widget, int orientation) {
         this.widget = widget;
         this.orientation = orientation;
-        this.end.matchType = 2;
+        this.end.type = 2;
     }
 
     public void clear() {

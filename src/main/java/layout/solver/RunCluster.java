@@ -18,10 +18,10 @@ public class RunCluster {
      * to it add their offsets, a run its wrapped size, and a linked end its margin.
      */
     public long traverseStart(SolverNode node, long offset) {
-        LayoutRun run = node.widget;
+        LayoutRun run = node.run;
         long max = offset;
         for (Object dependent : node.dependents) {
-            if (dependent instanceof SolverNode && ((SolverNode) dependent).widget != run) {
+            if (dependent instanceof SolverNode && ((SolverNode) dependent).run != run) {
                 max = Math.max(max, traverseStart((SolverNode) dependent, offset + ((SolverNode) dependent).resolvedOffset));
             }
         }
@@ -37,10 +37,10 @@ public class RunCluster {
      * The same walk toward the start: the lowest position reached.
      */
     public long traverseEnd(SolverNode node, long offset) {
-        LayoutRun run = node.widget;
+        LayoutRun run = node.run;
         long min = offset;
         for (Object dependent : node.dependents) {
-            if (dependent instanceof SolverNode && ((SolverNode) dependent).widget != run) {
+            if (dependent instanceof SolverNode && ((SolverNode) dependent).run != run) {
                 min = Math.min(min, traverseEnd((SolverNode) dependent, offset + ((SolverNode) dependent).resolvedOffset));
             }
         }

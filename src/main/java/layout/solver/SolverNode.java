@@ -15,13 +15,13 @@ public class SolverNode implements DependencyListener {
     public ArrayList dependencies = new ArrayList();
     public boolean isResolved = false;
     public boolean isTerminal = false;
-    public int matchType = 1;
+    public int type = 1;
     public int multiplier = 1;
     public DimensionNode offsetTarget = null;
     public LayoutRun owner = null;
     public int resolvedOffset = 0;
     public int resolvedValue = 0;
-    public LayoutRun widget;
+    public LayoutRun run;
 
     /**
      * A dependent added after resolution is notified at once, so it never waits for a resolve that
@@ -51,7 +51,7 @@ public class SolverNode implements DependencyListener {
         }
         // A terminal node hands control to its run and does not resolve itself.
         if (this.isTerminal) {
-            this.widget.onDependencyChanged(this);
+            this.run.onDependencyChanged(this);
             return;
         }
         int size = this.dependencies.size();
@@ -115,13 +115,13 @@ public class SolverNode implements DependencyListener {
     }
 
     public SolverNode(LayoutRun run) {
-        this.widget = run;
+        this.run = run;
     }
 
     @Override
     public final String toString() {
         // Requires the owning run and its widget to be non-null. An unresolved node prints
         // "unresolved".
-        return this.widget.widget.debugName + ":" + NodeTypes.toName(this.matchType) + "(" + (this.isResolved ? Integer.valueOf(this.resolvedValue) : "unresolved") + ") <t=" + this.dependencies.size() + ":d=" + this.dependents.size() + ">";
+        return this.run.widget.debugName + ":" + NodeTypes.toName(this.type) + "(" + (this.isResolved ? Integer.valueOf(this.resolvedValue) : "unresolved") + ") <t=" + this.dependencies.size() + ":d=" + this.dependents.size() + ">";
     }
 }

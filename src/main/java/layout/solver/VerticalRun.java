@@ -12,7 +12,7 @@ public class VerticalRun extends LayoutRun {
 
     public VerticalRun(Widget widget) {
         super(widget, 1);
-        this.baseline.matchType = 4;
+        this.baseline.type = 4;
         this.baseline.offsetTarget = this.baselineDimension;
     }
 
