@@ -237,11 +237,11 @@ public final class ConstraintSolver {
             SolverNode containerStart = (orientation == 0 ? container.horizontalRun : container.verticalRun).start;
             SolverNode containerEnd = (orientation == 0 ? container.horizontalRun : container.verticalRun).end;
             // Checks whether the group is attached to the container's start, its end, or both.
-            boolean contains = run.start.dependencies.contains(containerStart);
-            boolean contains2 = group.firstRun.end.dependencies.contains(containerEnd);
+            boolean attachedToStart = run.start.dependencies.contains(containerStart);
+            boolean attachedToEnd = group.firstRun.end.dependencies.contains(containerEnd);
             long wrapDimension = group.firstRun.getWrapDimension();
             long offset;
-            if (contains && contains2) {
+            if (attachedToStart && attachedToEnd) {
                 long maxStart = group.traverseStart(group.firstRun.start, 0L);
                 long minEnd = group.traverseEnd(group.firstRun.end, 0L);
                 long gapBefore = maxStart - wrapDimension;
@@ -270,12 +270,12 @@ public final class ConstraintSolver {
             } else {
                 // Start-attached only: the larger of the traversed start extent and the first
                 // run's start offset plus its wrap size.
-                if (contains) {
+                if (attachedToStart) {
                     SolverNode start = run.start;
                     long maxStart = group.traverseStart(start, start.resolvedOffset);
                     long startOffset = group.firstRun.start.resolvedOffset + wrapDimension;
                     offset = Math.max(maxStart, startOffset);
-                } else if (contains2) {
+                } else if (attachedToEnd) {
                     SolverNode end = run.end;
                     long minEnd = group.traverseEnd(end, end.resolvedOffset);
                     long endOffset = (-group.firstRun.end.resolvedOffset) + wrapDimension;
