@@ -48,8 +48,7 @@ public final class SingleAppAdapter extends RecyclerView.Adapter {
         SingleAppViewHolder vh = (SingleAppViewHolder) holder;
         PermissionItem item = items.get(position);
         current = item;
-        // The text shown is the item's appName, although the variable is called permissionName.
-        String permissionName = item.appName;
+        String appName = item.appName;
         PackageInfo info = item.packageInfo;
 
         vh.iconView.setBackground(item.icon);
@@ -68,7 +67,7 @@ public final class SingleAppAdapter extends RecyclerView.Adapter {
             vh.nameView.setTextColor(context.getResources().getColor(R.color.action_color));
         }
 
-        vh.nameView.setText(permissionName);
+        vh.nameView.setText(appName);
         // The PackageInfo is bound into the listener per row, so a tap opens this row's app
         // regardless of what current holds later.
         vh.toggleView.setOnClickListener(new SingleAppClickListener(this, info));
