@@ -25,7 +25,6 @@ public final class HistoryLoader {
 		}
 		// The target type is List<model.HistoryItem>, built with no owner type.
 		final Type type = new TypeToken<List<model.HistoryItem>>() {}.getType();
-		type.hashCode();
 		return (List) gson.fromJson(historyJson, type);
 	}
 }

@@ -26,7 +26,6 @@ public final class SingleAppAdapter extends RecyclerView.Adapter {
     public PermissionItem current;
 
     public SingleAppAdapter(Context context, ArrayList<PermissionItem> items) {
-        new ArrayList<>();
         this.context = context;
         this.items = items;
     }
