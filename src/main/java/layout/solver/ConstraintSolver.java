@@ -1,5 +1,7 @@
 package layout.solver;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -317,8 +319,8 @@ public final class ConstraintSolver {
             int[] behaviors = widget.dimensionBehaviors;
             int horizontal = behaviors[0];
             int vertical = behaviors[1];
-            // A widget with visibility 8 is not measured but is still flagged as measured below.
-            if (widget.visibility != 8) {
+            // A gone widget is not measured but is still flagged as measured below.
+            if (widget.visibility != View.GONE) {
                 float percentWidth = widget.matchPercentWidth;
                 // A percent below 1 with behavior 3 switches the default to 2. Default 2 later
                 // sizes the widget from percentWidth of the container.
