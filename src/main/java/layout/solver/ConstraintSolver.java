@@ -267,8 +267,7 @@ public final class ConstraintSolver {
                 float gap = bias > 0.0f ? (long) (gapBefore / (1.0f - bias) + gapAfter / bias) : 0L;
                 long startGap = (long) ((gap * bias) + 0.5f);
                 long total = startGap + wrapDimension + (long) FloatOps.combine(1.0f, bias, gap, 0.5f);
-                LayoutRun lastRun = group.firstRun;
-                offset = (lastRun.start.resolvedOffset + total) - lastRun.end.resolvedOffset;
+                offset = (firstRun.start.resolvedOffset + total) - firstRun.end.resolvedOffset;
             } else {
                 // Start-attached only: the larger of the traversed start extent and the first
                 // run's start offset plus its wrap size.
@@ -308,9 +307,8 @@ public final class ConstraintSolver {
         this.measurer.measure(widget, request);
         widget.setWidth(this.measureSpec.measuredWidth);
         widget.setHeight(this.measureSpec.measuredHeight);
-        Sizing.Request result = this.measureSpec;
-        widget.baselineDistance = result.measuredBaseline;
-        widget.setHasBaseline(result.measuredHasBaseline);
+        widget.baselineDistance = this.measureSpec.measuredBaseline;
+        widget.setHasBaseline(this.measureSpec.measuredHasBaseline);
     }
 
     // Measures the children whose size can be settled before the graph is solved
