@@ -16,28 +16,28 @@ import java.util.ArrayList;
  */
 public final class SortOptionsApplyListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final RadioButton sortOption1Button;
-    public final RadioButton sortOption2Button;
-    public final RadioButton sortOption3Button;
-    public final RadioButton sortOption4Button;
-    public final RadioButton sortOption5Button;
+    public final RadioButton nameButton;
+    public final RadioButton nameDescendingButton;
+    public final RadioButton dateButton;
+    public final RadioButton dateOldestButton;
+    public final RadioButton sizeAscendingButton;
     public final androidx.appcompat.app.AlertDialog dialog;
 
     public SortOptionsApplyListener(
             MainActivity activity,
-            RadioButton sortOption1Button,
-            RadioButton sortOption2Button,
-            RadioButton sortOption3Button,
-            RadioButton sortOption4Button,
-            RadioButton sortOption5Button,
+            RadioButton nameButton,
+            RadioButton nameDescendingButton,
+            RadioButton dateButton,
+            RadioButton dateOldestButton,
+            RadioButton sizeAscendingButton,
             androidx.appcompat.app.AlertDialog dialog
     ) {
         this.activity = activity;
-        this.sortOption1Button = sortOption1Button;
-        this.sortOption2Button = sortOption2Button;
-        this.sortOption3Button = sortOption3Button;
-        this.sortOption4Button = sortOption4Button;
-        this.sortOption5Button = sortOption5Button;
+        this.nameButton = nameButton;
+        this.nameDescendingButton = nameDescendingButton;
+        this.dateButton = dateButton;
+        this.dateOldestButton = dateOldestButton;
+        this.sizeAscendingButton = sizeAscendingButton;
         this.dialog = dialog;
     }
 
@@ -45,15 +45,15 @@ public final class SortOptionsApplyListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The stored sort type does not follow the button order; nothing checked means 6.
         int selectedSortType;
-        if (sortOption1Button.isChecked()) {
+        if (nameButton.isChecked()) {
             selectedSortType = 1;
-        } else if (sortOption2Button.isChecked()) {
+        } else if (nameDescendingButton.isChecked()) {
             selectedSortType = 3;
-        } else if (sortOption3Button.isChecked()) {
+        } else if (dateButton.isChecked()) {
             selectedSortType = 2;
-        } else if (sortOption4Button.isChecked()) {
+        } else if (dateOldestButton.isChecked()) {
             selectedSortType = 4;
-        } else if (sortOption5Button.isChecked()) {
+        } else if (sizeAscendingButton.isChecked()) {
             selectedSortType = 5;
         } else {
             selectedSortType = 6;
