@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import java.util.function.Consumer;
 
-import q6.f_2;
+import com.google.android.ump.FormError;
 
 public final class l1_2 {
     public final Object c = new Object();
@@ -23,7 +23,7 @@ public final class l1_2 {
     }
 
     /** The consent form step: no form is required here, so it ends at once with no error. */
-    public static void f(Activity activity, Consumer<f_2> onDismissed) {
+    public static void f(Activity activity, Consumer<FormError> onDismissed) {
         onDismissed.accept(null);
     }
 }

@@ -8,14 +8,14 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
-import q6.e_2;
-import q6.f_2;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 
 public final class p1_2 implements Runnable {
     final q1_2 loader;
     final Runnable onSuccess;
 
-    public p1_2(q1_2 loader, Activity activity, e_2 parameters, Runnable onSuccess, Consumer<f_2> onFailure) {
+    public p1_2(q1_2 loader, Activity activity, ConsentRequestParameters parameters, Runnable onSuccess, Consumer<FormError> onFailure) {
         this.loader = loader;
         this.onSuccess = onSuccess;
     }

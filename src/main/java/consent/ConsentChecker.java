@@ -4,6 +4,8 @@ import android.content.Context;
 
 import a5.l1_2;
 
+import com.google.android.ump.FormError;
+
 /**
  * The app's shared view of the consent SDK's consent information: whether ads may be requested.
  */
@@ -29,6 +31,6 @@ public final class ConsentChecker {
 
     /** Hears how the consent step ended; error is null when it ended without one. */
     public interface ConsentCallback {
-        void onResult(q6.f_2 error);
+        void onResult(FormError error);
     }
 }

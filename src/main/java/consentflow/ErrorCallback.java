@@ -4,12 +4,12 @@ import java.util.function.Consumer;
 
 import consent.ConsentChecker;
 
-import q6.f_2;
+import com.google.android.ump.FormError;
 
 /**
  * Hands a failed consent update's error on.
  */
-public final class ErrorCallback implements Consumer<f_2> {
+public final class ErrorCallback implements Consumer<FormError> {
     public final ConsentChecker.ConsentCallback callback;
 
     public ErrorCallback(ConsentChecker.ConsentCallback callback) {
@@ -17,7 +17,7 @@ public final class ErrorCallback implements Consumer<f_2> {
     }
 
     @Override
-    public void accept(f_2 error) {
+    public void accept(FormError error) {
         callback.onResult(error);
     }
 }

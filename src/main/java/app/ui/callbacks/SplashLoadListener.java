@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.util.Log;
 
+import com.google.android.ump.FormError;
 import com.valtetor.assistant.android.activities.SplashActivity;
 
 import consent.ConsentChecker;
@@ -16,10 +17,10 @@ public final class SplashLoadListener implements ConsentChecker.ConsentCallback 
     }
 
     @Override
-    public final void onResult(q6.f_2 error) {
+    public final void onResult(FormError error) {
         // A non-null error is only logged as a warning; loading continues in every case.
         if (error != null) {
-            Log.w("SplashActivity", String.format("%s: %s", Integer.valueOf(error.a), error.b));
+            Log.w("SplashActivity", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), error.getMessage()));
         }
         if (checker.isConsentGranted()) {
             splashActivity.initialize();

@@ -39,7 +39,7 @@ import app.ui.callbacks.SplashNavigationListener;
 
 import o3.y2_2;
 
-import q6.e_2;
+import com.google.android.ump.ConsentRequestParameters;
 
 /**
  * Full-screen splash screen. It asks for a consent information update and starts the ads SDK once
@@ -100,8 +100,8 @@ public class SplashActivity extends Activity {
 		SplashLoadListener consentDecision = new SplashLoadListener(this, consentChecker);
 
 		// Request a consent information update in the background
-		e_2.a_2 requestBuilder = new e_2.a_2();
-		e_2 requestParameters = new e_2(requestBuilder);
+		ConsentRequestParameters.Builder requestBuilder = new ConsentRequestParameters.Builder();
+		ConsentRequestParameters requestParameters = new ConsentRequestParameters(requestBuilder);
 		l1_2 consentInformation = consentChecker.consentInformation;
 		LoadCallback loadCallback = new LoadCallback(this, consentDecision);
 		ErrorCallback errorCallback = new ErrorCallback(consentDecision);
