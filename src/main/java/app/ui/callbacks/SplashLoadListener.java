@@ -20,7 +20,7 @@ public final class SplashLoadListener implements ConsentChecker.ConsentCallback 
     public final void onResult(FormError error) {
         // A non-null error is only logged as a warning; loading continues in every case.
         if (error != null) {
-            Log.w("SplashActivity", String.format("%s: %s", Integer.valueOf(error.getErrorCode()), error.getMessage()));
+            Log.w("SplashActivity", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
         if (checker.isConsentGranted()) {
             splashActivity.initialize();
