@@ -2,8 +2,7 @@ package consent;
 
 import android.content.Context;
 
-import a5.l1_2;
-
+import com.google.android.gms.internal.consent_sdk.ConsentInformationImpl;
 import com.google.android.ump.FormError;
 
 /**
@@ -11,10 +10,10 @@ import com.google.android.ump.FormError;
  */
 public final class ConsentChecker {
     public static ConsentChecker instance;
-    public final l1_2 consentInformation;
+    public final ConsentInformationImpl consentInformation;
 
     public ConsentChecker(Context context) {
-        consentInformation = new l1_2();
+        consentInformation = new ConsentInformationImpl();
     }
 
     public boolean isReady() {
@@ -26,7 +25,7 @@ public final class ConsentChecker {
     }
 
     public boolean canShowReklama() {
-        return consentInformation.a();
+        return consentInformation.canRequestAds();
     }
 
     /** Hears how the consent step ended; error is null when it ended without one. */

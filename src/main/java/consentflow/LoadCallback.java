@@ -2,7 +2,7 @@ package consentflow;
 
 import android.app.Activity;
 
-import a5.l1_2;
+import com.google.android.ump.UserMessagingPlatform;
 
 import consent.ConsentChecker;
 
@@ -20,6 +20,6 @@ public final class LoadCallback implements Runnable {
 
     @Override
     public void run() {
-        l1_2.f(activity, callback::onResult);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, callback::onResult);
     }
 }

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import a5.l1_2;
-import a5.p1_2;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationImpl;
+import com.google.android.gms.internal.consent_sdk.ConsentUpdateTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
@@ -30,8 +30,8 @@ public class MyApplicationTest {
         MyApplication.launchCount = 1;
         MyApplication.adShowing = false;
         // The consent update the splash asks for, after which ads may be requested.
-        l1_2 information = app.adManager.appOpenCache.consentInformation;
-        new p1_2(information.b, null, null, () -> { }, error -> { }).run();
+        ConsentInformationImpl information = app.adManager.appOpenCache.consentInformation;
+        new ConsentUpdateTask(information.updateLoader, null, null, () -> { }, error -> { }).run();
         app.adManager.loadAd(app);
         shadowOf(Looper.getMainLooper()).idle();
         j3.a_2 first = app.adManager.loaded;

@@ -1,8 +1,8 @@
 package com.valtetor.assistant.android.activities;
 
-import a5.l1_2;
-import a5.p1_2;
-import a5.q1_2;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationImpl;
+import com.google.android.gms.internal.consent_sdk.ConsentUpdateLoader;
+import com.google.android.gms.internal.consent_sdk.ConsentUpdateTask;
 
 import app.ads.AdManager;
 
@@ -102,14 +102,14 @@ public class SplashActivity extends Activity {
 		// Request a consent information update in the background
 		ConsentRequestParameters.Builder requestBuilder = new ConsentRequestParameters.Builder();
 		ConsentRequestParameters requestParameters = new ConsentRequestParameters(requestBuilder);
-		l1_2 consentInformation = consentChecker.consentInformation;
+		ConsentInformationImpl consentInformation = consentChecker.consentInformation;
 		LoadCallback loadCallback = new LoadCallback(this, consentDecision);
 		ErrorCallback errorCallback = new ErrorCallback(consentDecision);
-		synchronized (consentInformation.c) {
-			consentInformation.d = true;
+		synchronized (consentInformation.lock) {
+			consentInformation.updating = true;
 		}
-		q1_2 consentLoader = consentInformation.b;
-		consentLoader.c.execute(new p1_2(consentLoader, this, requestParameters, loadCallback, errorCallback));
+		ConsentUpdateLoader consentLoader = consentInformation.updateLoader;
+		consentLoader.executor.execute(new ConsentUpdateTask(consentLoader, this, requestParameters, loadCallback, errorCallback));
 
         // When consent is already available, ads start now. initialize() is guarded, so a later
         // call from the consent callbacks does nothing.
