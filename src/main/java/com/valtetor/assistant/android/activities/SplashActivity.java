@@ -100,8 +100,7 @@ public class SplashActivity extends Activity {
 		SplashLoadListener consentDecision = new SplashLoadListener(this, consentChecker);
 
 		// Request a consent information update in the background
-		ConsentRequestParameters.Builder requestBuilder = new ConsentRequestParameters.Builder();
-		ConsentRequestParameters requestParameters = new ConsentRequestParameters(requestBuilder);
+		ConsentRequestParameters requestParameters = new ConsentRequestParameters(new ConsentRequestParameters.Builder());
 		ConsentInformationImpl consentInformation = consentChecker.consentInformation;
 		LoadCallback loadCallback = new LoadCallback(this, consentDecision);
 		ErrorCallback errorCallback = new ErrorCallback(consentDecision);
