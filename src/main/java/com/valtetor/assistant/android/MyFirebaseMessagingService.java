@@ -15,13 +15,13 @@ import com.assistant.android.permission.manager.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.valtetor.assistant.android.activities.SplashActivity;
 
-import e8.b0_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
-    public final void d(b0_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Creating a channel that already exists leaves its importance unchanged, so repeating it
         // for each message does not reset user settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -33,11 +33,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Without a data payload, the title and text come from the notification part, and its body,
         // when there is one, also serves as the URI to open.
-        if (remoteMessage.m().isEmpty()) {
-            Log.d("Exception", "simple: " + remoteMessage.H().a);
-            title = remoteMessage.H().a;
-            intent_url = remoteMessage.H().b;
-            body = remoteMessage.H().b;
+        if (remoteMessage.getData().isEmpty()) {
+            Log.d("Exception", "simple: " + remoteMessage.getNotification().getTitle());
+            title = remoteMessage.getNotification().getTitle();
+            intent_url = remoteMessage.getNotification().getBody();
+            body = remoteMessage.getNotification().getBody();
 
             o_2 builder = new o_2(this, "micro");
             builder.e(title);
@@ -63,8 +63,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             // With a data payload, the "data" value is both the intent URI, when present, and an
             // extra, and missing keys give null.
-            Log.d("Exception", "Data: " + remoteMessage.m().getOrDefault("data", null));
-            Map<String, String> resultMap = remoteMessage.m();
+            Log.d("Exception", "Data: " + remoteMessage.getData().getOrDefault("data", null));
+            Map<String, String> resultMap = remoteMessage.getData();
 
             if (resultMap != null) {
                 title = resultMap.getOrDefault("title", null);
