@@ -8,8 +8,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import c0.o_2;
-import c0.s_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.assistant.android.permission.manager.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -39,11 +39,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent_url = remoteMessage.getNotification().getBody();
             body = remoteMessage.getNotification().getBody();
 
-            o_2 builder = new o_2(this, "micro");
-            builder.e(title);
-            builder.s.icon = R.drawable.micro_logo;
-            builder.c(true);
-            builder.d(body);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "micro");
+            builder.setContentTitle(title);
+            builder.mNotification.icon = R.drawable.micro_logo;
+            builder.setAutoCancel(true);
+            builder.setContentText(body);
 
             Intent resultIntent = new Intent(Intent.ACTION_VIEW);
             if (intent_url != null) resultIntent.setData(Uri.parse(intent_url));
@@ -51,15 +51,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.g = contentIntent;
+                builder.mContentIntent = contentIntent;
             } else {
                 // FLAG_IMMUTABLE exists from API 23. Request code 0 with FLAG_UPDATE_CURRENT means
                 // a matching earlier PendingIntent takes on this intent's extras.
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                builder.g = contentIntent;
+                builder.mContentIntent = contentIntent;
             }
-            new s_2(
-                    this).b(builder.a());
+            new NotificationManagerCompat(
+                    this).notify(builder.build());
         } else {
             // With a data payload, the "data" value is both the intent URI, when present, and an
             // extra, and missing keys give null.
@@ -71,11 +71,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent_url = resultMap.getOrDefault("data", null);
                 body = resultMap.getOrDefault("body", null);
 
-                o_2 builder = new o_2(this, "micro");
-                builder.e(title);
-                builder.s.icon = R.drawable.micro_logo;
-                builder.c(true);
-                builder.d(body);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "micro");
+                builder.setContentTitle(title);
+                builder.mNotification.icon = R.drawable.micro_logo;
+                builder.setAutoCancel(true);
+                builder.setContentText(body);
 
                 // If building the intent or notification fails, the error is printed and no
                 // notification is posted.
@@ -91,13 +91,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        builder.g = contentIntent;
+                        builder.mContentIntent = contentIntent;
                     } else {
                         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                        builder.g = contentIntent;
+                        builder.mContentIntent = contentIntent;
                     }
 
-                    new s_2(this).b(builder.a());
+                    new NotificationManagerCompat(this).notify(builder.build());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,20 +1,20 @@
-// Stands in for the support library's notification manager, over the platform's NotificationManager.
-package c0;
+// Stands in for AndroidX core's NotificationManagerCompat, over the platform's NotificationManager.
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-public final class s_2 {
+public final class NotificationManagerCompat {
     static int nextId;
     final NotificationManager manager;
 
-    public s_2(Context context) {
+    public NotificationManagerCompat(Context context) {
         manager = context.getSystemService(NotificationManager.class);
     }
 
     /** Posts the notification under a new id, so earlier ones stay. */
-    public void b(Notification notification) {
+    public void notify(Notification notification) {
         manager.notify(nextId++, notification);
     }
 }
