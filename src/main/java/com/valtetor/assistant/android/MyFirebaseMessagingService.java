@@ -58,8 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent contentIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 builder.mContentIntent = contentIntent;
             }
-            new NotificationManagerCompat(
-                    this).notify(builder.build());
+            new NotificationManagerCompat(this).notify(builder.build());
         } else {
             // With a data payload, the "data" value is both the intent URI, when present, and an
             // extra, and missing keys give null.
