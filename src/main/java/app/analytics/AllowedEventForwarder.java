@@ -2,6 +2,8 @@ package app.analytics;
 
 import android.os.Bundle;
 
+import com.google.android.gms.measurement.internal.EventNameMapper;
+
 /**
  * Registered by EventFilter's constructor; forwards only allowed event names to that filter's
  * callback under code 2.
@@ -21,7 +23,7 @@ public final class AllowedEventForwarder implements e5.a_2.a_3 {
             Bundle eventProperties = new Bundle();
             s6.d_2<String> excludedEvents = EventNames.excluded;
             // Fall back to the raw event name when no mapped name exists.
-            String mappedName = a5.d_2.j(name);
+            String mappedName = EventNameMapper.toPublicName(name);
             eventProperties.putString("events", mappedName != null ? mappedName : name);
             ((c7.c_2) registry
                     .callback)
