@@ -21,7 +21,6 @@ public final class AllowedEventForwarder implements e5.a_2.a_3 {
         // Names not in the allowed set are dropped without any notice.
         if (registry.allowedEvents.contains(name)) {
             Bundle eventProperties = new Bundle();
-            s6.d_2<String> excludedEvents = EventNames.excluded;
             // Fall back to the raw event name when no mapped name exists.
             String mappedName = EventNameMapper.toPublicName(name);
             eventProperties.putString("events", mappedName != null ? mappedName : name);
