@@ -1,4 +1,5 @@
-// Stands in for the analytics event source app.analytics registers with: b() adds a listener.
+// Stands in for the measurement SDK's AppMeasurementSdk, the event source app.analytics registers
+// with: b() (registerOnMeasurementEventListener) adds an a_3 (its OnEventListener).
 package e5;
 
 import android.os.Bundle;
