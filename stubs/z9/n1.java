@@ -1,4 +1,5 @@
-// Stands in for the holder of each thread's event loop: a() gives the current thread's loop.
+// Stands in for kotlinx's ThreadLocalEventLoop, the holder of each thread's event loop: a() gives
+// the current thread's loop.
 package z9;
 
 public final class n1 {

@@ -1,4 +1,4 @@
-// Stands in for a thread's event loop, as CommonUtils.resumeCancellable uses it: while a resume
+// Stands in for kotlinx's EventLoop, as CommonUtils.resumeCancellable uses it: while a resume
 // runs on this thread (between f0 and c0), further resumes are queued by e0() and then run one
 // at a time by i0(), so they do not nest.
 package z9;

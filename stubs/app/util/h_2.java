@@ -1,33 +1,43 @@
-// Stands in for the dispatched continuation of CommonUtils.resumeCancellable: it wraps delegate w
-// with dispatcher v, and run as a task it resumes w with the state left in x (cancelled instead
-// when u is 1 and the context's job is no longer active). y is the thread-context element.
+// Stands in for kotlinx's DispatchedContinuation, as CommonUtils.resumeCancellable uses it: it wraps
+// delegate w with dispatcher v, and run as a task it resumes w with the state left in x (cancelled
+// instead when u is 1 and the context's job is no longer active). y is the thread-context element.
 package app.util;
 
-public final class h_2 implements i9.d_2<Object>, Runnable {
-    public final z9.w_2 v;
-    public final i9.d_2 w;
+import java.util.concurrent.CancellationException;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+
+public final class h_2 implements Continuation<Object>, Runnable {
+    public final CoroutineDispatcher v;
+    public final Continuation w;
     public Object x = CommonUtils.undefinedMarker;
     public Object y;
     public int u;
 
-    public h_2(z9.w_2 v, i9.d_2 w) {
+    public h_2(CoroutineDispatcher v, Continuation w) {
         this.v = v;
         this.w = w;
     }
 
     @Override
-    public i9.f_2 getContext() {
+    public CoroutineContext getContext() {
         return w.getContext();
     }
 
     @Override
-    public void i(Object result) {
-        if (v.b0()) {
+    public void resumeWith(Object result) {
+        if (v.isDispatchNeeded(getContext())) {
             x = result;
             u = 0;
-            v.a0(getContext(), this);
+            v.dispatch(getContext(), this);
         } else {
-            w.i(result);
+            w.resumeWith(result);
         }
     }
 
@@ -35,13 +45,13 @@ public final class h_2 implements i9.d_2<Object>, Runnable {
     public void run() {
         Object state = x;
         x = CommonUtils.undefinedMarker;
-        z9.y0_2 job = u == 1 ? (z9.y0_2) getContext().c(z9.y0_2.b_2.s) : null;
-        if (job != null && !job.a()) {
-            java.util.concurrent.CancellationException cause = job.G();
-            if (state instanceof z9.s_2) ((z9.s_2) state).b.k(cause);
-            w.i(a5.g_2.d(cause));
+        Job job = u == 1 ? getContext().get(Job.Key) : null;
+        if (job != null && !job.isActive()) {
+            CancellationException cause = job.getCancellationException();
+            if (state instanceof CompletedWithCancellation) ((CompletedWithCancellation) state).onCancellation.invoke(cause);
+            w.resumeWith(ResultKt.createFailure(cause));
         } else {
-            w.i(state instanceof z9.s_2 ? ((z9.s_2) state).a : CommonUtils.stateToResult(state));
+            w.resumeWith(state instanceof CompletedWithCancellation ? ((CompletedWithCancellation) state).result : CommonUtils.stateToResult(state));
         }
     }
 

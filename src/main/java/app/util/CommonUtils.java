@@ -3,8 +3,16 @@ package app.util;
 import android.os.OutcomeReceiver;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.os.ContinuationOutcomeReceiver;
 
-import b5.u4_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.util.h_2;
 import app.util.y_2;
@@ -17,7 +25,6 @@ import java.util.concurrent.CancellationException;
 
 import u4.at1;
 import u4.fz1;
-import u4.gp0;
 import u4.kb2;
 import u4.mk0;
 import u4.nt1;
@@ -29,11 +36,17 @@ import u4.y70;
 import z9.n1;
 import z9.o0_2;
 import z9.p1_2;
-import z9.y0_2;
+
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class CommonUtils implements j5.a_2, o8.i_2, s1.c_2.c_3, v0.b_2 {
-    public static final gp0 undefinedMarker = new gp0("UNDEFINED", 2);
-    public static final gp0 reusableClaimedMarker = new gp0("REUSABLE_CLAIMED", 2);
+    public static final Symbol undefinedMarker = new Symbol("UNDEFINED");
+    public static final Symbol reusableClaimedMarker = new Symbol("REUSABLE_CLAIMED");
     /**
      * In each array, an entry's position is its index, so moving or inserting an entry changes
      * which attribute every later index refers to. In every array, framework attributes precede
@@ -103,8 +116,8 @@ public final class CommonUtils implements j5.a_2, o8.i_2, s1.c_2.c_3, v0.b_2 {
         return Integer.MAX_VALUE;
     }
 
-    public static final OutcomeReceiver asOutcomeReceiver(i9.d_2 continuation) {
-        return new j0.f_2<>(continuation);
+    public static final OutcomeReceiver asOutcomeReceiver(Continuation continuation) {
+        return new ContinuationOutcomeReceiver<>(continuation);
     }
 
     /**
@@ -366,22 +379,22 @@ public final class CommonUtils implements j5.a_2, o8.i_2, s1.c_2.c_3, v0.b_2 {
      * Resumes the continuation, dispatching it first when it is a dispatched continuation whose
      * dispatcher requires it, otherwise running it on the thread's event loop.
      */
-    public static final void resumeCancellable(i9.d_2 continuation, Object value, p9.l_2 onCancellation) {
+    public static final void resumeCancellable(Continuation continuation, Object value, Function1 onCancellation) {
         // Only h_2 instances take the dispatching path. Any other continuation is resumed directly
         // with the raw value, and onCancellation is ignored.
         if (continuation instanceof h_2) {
             h_2 dispatched = (h_2) continuation;
-            // The wrapped form keeps onCancellation attached, or turns a failure into z9.r_2, for
+            // The wrapped form keeps onCancellation attached or makes a failure CompletedExceptionally, for
             // the paths that store it in x.
             Object result = wrapResult(value, onCancellation);
-            z9.w_2 dispatcher = dispatched.v;
+            CoroutineDispatcher dispatcher = dispatched.v;
             dispatched.getContext();
-            // On both hand-off paths, x and u are set before dispatched is passed to a0 here or e0
+            // On both hand-off paths, x and u are set before dispatched is handed on here or
             // below, never after.
-            if (dispatcher.b0()) {
+            if (dispatcher.isDispatchNeeded(dispatched.getContext())) {
                 dispatched.x = result;
                 dispatched.u = 1;
-                dispatched.v.a0(dispatched.getContext(), dispatched);
+                dispatched.v.dispatch(dispatched.getContext(), dispatched);
                 return;
             }
             n1 threadLocalEventLoop = n1.a;
@@ -396,20 +409,20 @@ public final class CommonUtils implements j5.a_2, o8.i_2, s1.c_2.c_3, v0.b_2 {
             // when the resume or the loop throws.
             eventLoop.f0(true);
             try {
-                y0_2 job = (y0_2) dispatched.getContext().c(y0_2.b_2.s);
-                // When the job exists and a() is false, the resume is replaced by a failure
-                // carrying G(). For a z9.s_2 result, that cause is first passed to k() on its
-                // field b.
-                if (job != null && !job.a()) {
-                    CancellationException cancellationCause = job.G();
-                    if (result instanceof z9.s_2) {
-                        ((z9.s_2) result).b.k(cancellationCause);
+                Job job = dispatched.getContext().get(Job.Key);
+                // When the job exists and is not active, the resume is replaced by a failure
+                // carrying its cancellation exception. For a CompletedWithCancellation result, that
+                // cause is first passed to its onCancellation.
+                if (job != null && !job.isActive()) {
+                    CancellationException cancellationCause = job.getCancellationException();
+                    if (result instanceof CompletedWithCancellation) {
+                        ((CompletedWithCancellation) result).onCancellation.invoke(cancellationCause);
                     }
-                    dispatched.i(a5.g_2.d(cancellationCause));
+                    dispatched.resumeWith(ResultKt.createFailure(cancellationCause));
                 } else {
-                    i9.d_2 delegate = dispatched.w;
+                    Continuation delegate = dispatched.w;
                     Object countOrElement = dispatched.y;
-                    i9.f_2 context = delegate.getContext();
+                    CoroutineContext context = delegate.getContext();
                     Object oldValue = y_2.b(context, countOrElement);
                     // The value from y_2.b is restored in the finally block only when no p1_2 was
                     // made or m0() is true.
@@ -417,7 +430,7 @@ public final class CommonUtils implements j5.a_2, o8.i_2, s1.c_2.c_3, v0.b_2 {
                     try {
                         // On this inline path the delegate receives the raw value, not the wrapped
                         // result.
-                        dispatched.w.i(value);
+                        dispatched.w.resumeWith(value);
                     } finally {
                         if (undispatched == null || undispatched.m0()) {
                             y_2.a(context, oldValue);
@@ -435,45 +448,45 @@ public final class CommonUtils implements j5.a_2, o8.i_2, s1.c_2.c_3, v0.b_2 {
                 eventLoop.c0(true);
             }
         } else {
-            continuation.i(value);
+            continuation.resumeWith(value);
         }
     }
 
-    public static void startCoroutineCancellable(p9.p block, Object receiver, i9.d_2 completion) {
+    public static void startCoroutineCancellable(Function2 block, Object receiver, Continuation completion) {
         try {
-            // Resumes with f9.g_2.a as the value and no cancellation handler.
-            resumeCancellable(u4_2.e(u4_2.c(block, receiver, completion)), f9.g_2.a, null);
+            // Resumes with Unit.INSTANCE as the value and no cancellation handler.
+            resumeCancellable(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
             return;
         } catch (Throwable e) {
             // On failure the completion first receives the throwable as a failure result, and then
             // it is rethrown, so both the completion and the caller see it. The completion must be
-            // a z9.a_2, or the cast throws.
-            Object failure = a5.g_2.d(e);
-            ((z9.a_2) completion).i(failure);
+            // an AbstractCoroutine, or the cast throws.
+            Object failure = ResultKt.createFailure(e);
+            ((AbstractCoroutine) completion).resumeWith(failure);
             throw e;
         }
     }
 
     /**
-     * Only z9.r_2 states become a failure built from their field a. Every other state, null
+     * Only CompletedExceptionally states become a failure built from their cause. Every other state, null
      * included, is returned unchanged.
      */
     public static final Object stateToResult(Object state) {
-        return state instanceof z9.r_2 ? a5.g_2.d(((z9.r_2) state).a) : state;
+        return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
 
     /**
-     * There are three outcomes. A failure becomes z9.r_2, a success with a handler becomes z9.s_2,
+     * A failure becomes CompletedExceptionally, a success with a handler CompletedWithCancellation,
      * and a success without one is returned as is.
      */
-    public static final Object wrapResult(Object result, p9.l_2 onCancellation) {
-        Throwable exception = f9.d_2.a(result);
+    public static final Object wrapResult(Object result, Function1 onCancellation) {
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception == null) {
             if (onCancellation != null) {
-                result = new z9.s_2(result, onCancellation);
+                result = new CompletedWithCancellation(result, onCancellation);
             }
         } else {
-            result = new z9.r_2(exception);
+            result = new CompletedExceptionally(exception, false);
         }
         return result;
     }

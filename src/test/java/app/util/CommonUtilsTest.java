@@ -17,6 +17,20 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,31 +40,31 @@ import org.robolectric.RuntimeEnvironment;
 public class CommonUtilsTest {
     final List<Object> log = new ArrayList<>();
 
-    class Delegate implements i9.d_2<Object> {
+    class Delegate implements Continuation<Object> {
         final String name;
-        final i9.f_2 context;
+        final CoroutineContext context;
         Runnable onResume;
 
-        Delegate(String name, i9.f_2 context) {
+        Delegate(String name, CoroutineContext context) {
             this.name = name;
             this.context = context;
         }
 
         @Override
-        public void i(Object result) {
-            Throwable failure = f9.d_2.a(result);
+        public void resumeWith(Object result) {
+            Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             log.add(name + " " + (failure != null ? "failed" : result));
             if (failure != null) log.add(failure);
             if (onResume != null) onResume.run();
         }
 
         @Override
-        public i9.f_2 getContext() {
+        public CoroutineContext getContext() {
             return context;
         }
     }
 
-    static class Dispatcher extends z9.w_2 {
+    static class Dispatcher extends CoroutineDispatcher {
         final boolean needed;
         final List<Runnable> tasks = new ArrayList<>();
 
@@ -59,19 +73,19 @@ public class CommonUtilsTest {
         }
 
         @Override
-        public boolean b0() {
+        public boolean isDispatchNeeded(CoroutineContext context) {
             return needed;
         }
 
         @Override
-        public void a0(i9.f_2 context, Runnable task) {
+        public void dispatch(CoroutineContext context, Runnable task) {
             tasks.add(task);
         }
     }
 
     @Test
     public void outcomeReceiverAndBindings() {
-        Delegate d = new Delegate("d", key -> null);
+        Delegate d = new Delegate("d", EmptyCoroutineContext.INSTANCE);
         OutcomeReceiver<Object, Throwable> receiver = CommonUtils.asOutcomeReceiver(d);
         receiver.onResult("ok");
         assertEquals("d ok", log.get(0));
@@ -146,15 +160,15 @@ public class CommonUtilsTest {
     @Test
     public void resumeCancellablePaths() {
         Dispatcher dispatching = new Dispatcher(true);
-        h_2 handed = new h_2(dispatching, new Delegate("handed", key -> null));
+        h_2 handed = new h_2(dispatching, new Delegate("handed", EmptyCoroutineContext.INSTANCE));
         CommonUtils.resumeCancellable(handed, "v", null);
         assertTrue(log.isEmpty());
         assertEquals(1, handed.u);
         dispatching.tasks.get(0).run();
 
         Dispatcher inline = new Dispatcher(false);
-        Delegate outer = new Delegate("outer", key -> null);
-        h_2 inner = new h_2(inline, new Delegate("inner", key -> null));
+        Delegate outer = new Delegate("outer", EmptyCoroutineContext.INSTANCE);
+        h_2 inner = new h_2(inline, new Delegate("inner", EmptyCoroutineContext.INSTANCE));
         outer.onResume = () -> {
             CommonUtils.resumeCancellable(inner, "w", null);
             log.add("outer done");
@@ -162,28 +176,24 @@ public class CommonUtilsTest {
         CommonUtils.resumeCancellable(new h_2(inline, outer), "v", null);
 
         CancellationException cause = new CancellationException();
-        z9.y0_2 job = new z9.y0_2() {
-            public boolean a() {
-                return false;
-            }
-
-            public CancellationException G() {
-                return cause;
-            }
-        };
-        Delegate cancelled = new Delegate("cancelled", key -> key == z9.y0_2.b_2.s ? job : null);
-        CommonUtils.resumeCancellable(new h_2(inline, cancelled), "v", c -> log.add(c));
+        Job job = JobKt.Job(null);
+        job.cancel(cause);
+        Delegate cancelled = new Delegate("cancelled", job);
+        CommonUtils.resumeCancellable(new h_2(inline, cancelled), "v", c -> {
+            log.add(c);
+            return Unit.INSTANCE;
+        });
         assertEquals(Arrays.asList("handed v", "outer v", "outer done", "inner w", cause, "cancelled failed", cause), log);
     }
 
     @Test
     public void wrapResultOutcomes() {
         Exception e = new Exception();
-        assertSame(e, ((z9.r_2) CommonUtils.wrapResult(a5.g_2.d(e), null)).a);
-        p9.l_2 handler = c -> null;
-        z9.s_2 wrapped = (z9.s_2) CommonUtils.wrapResult("v", handler);
-        assertEquals("v", wrapped.a);
-        assertSame(handler, wrapped.b);
+        assertSame(e, ((CompletedExceptionally) CommonUtils.wrapResult(ResultKt.createFailure(e), null)).cause);
+        Function1 handler = c -> null;
+        CompletedWithCancellation wrapped = (CompletedWithCancellation) CommonUtils.wrapResult("v", handler);
+        assertEquals("v", wrapped.result);
+        assertSame(handler, wrapped.onCancellation);
         assertSame("v", CommonUtils.wrapResult("v", null));
     }
 }
