@@ -1,14 +1,16 @@
 package app.flow;
 
-import p9.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class BlockFlow<T> extends BaseFlow<T> {
-    public BlockFlow(p<? super FlowCollector<? super T>, ? super i9.d_2<? super f9.g_2>, ? extends Object> block) {
+    public BlockFlow(Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
         // The unchecked cast only drops the wildcards; the block itself is stored unchanged.
-        this.block = (p<FlowCollector<? super T>, i9.d_2<? super f9.g_2>, Object>) (p) block;
+        this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>) (Function2) block;
     }
 
-    public final p<FlowCollector<? super T>,
-    i9.d_2<? super f9.g_2>,
+    public final Function2<FlowCollector<? super T>,
+    Continuation<? super Unit>,
     Object> block;
 }

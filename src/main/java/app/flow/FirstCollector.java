@@ -1,16 +1,20 @@
 package app.flow;
 
-public final class FirstCollector implements FlowCollector<Object> {
-    public final q9.o_2 resultRef;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
-    public FirstCollector(q9.o_2 resultRef) {
+public final class FirstCollector implements FlowCollector<Object> {
+    public final Ref.ObjectRef resultRef;
+
+    public FirstCollector(Ref.ObjectRef resultRef) {
         this.resultRef = resultRef;
     }
 
     @Override
-    public final Object emit(Object value, i9.d_2<? super f9.g_2> cont) {
+    public final Object emit(Object value, Continuation<? super Unit> cont) {
         // The value is stored before throwing, so whoever catches the abort can still read it.
-        resultRef.s = value;
-        throw new da.a_2(this);
+        resultRef.element = value;
+        throw new AbortFlowException(this);
     }
 }

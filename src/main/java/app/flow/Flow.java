@@ -1,5 +1,8 @@
 package app.flow;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Поток значений, передаваемых коллектору.
  */
@@ -7,5 +10,5 @@ public interface Flow<T> {
     /**
      * Delivers each value to collector, and cont resumes the caller when collection ends.
      */
-    public Object collect(FlowCollector<? super T> collector, i9.d_2<? super f9.g_2> cont);
+    public Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> cont);
 }

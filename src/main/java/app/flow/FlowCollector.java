@@ -1,5 +1,8 @@
 package app.flow;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Receives values one at a time through emit(), and cont resumes the emitting side.
  */
@@ -7,5 +10,5 @@ public interface FlowCollector<T> {
     /**
      * Collects the value emitted by the upstream.
      */
-    public Object emit(T value, i9.d_2<? super f9.g_2> cont);
+    public Object emit(T value, Continuation<? super Unit> cont);
 }

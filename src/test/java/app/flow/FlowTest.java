@@ -9,24 +9,32 @@ import static org.junit.Assert.fail;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
+
 import org.junit.Test;
 
 public class FlowTest {
-    static class Completion implements i9.d_2<Object> {
+    static class Completion implements Continuation<Object> {
         final List<Object> results = new ArrayList<>();
 
         @Override
-        public void i(Object result) {
+        public void resumeWith(Object result) {
             results.add(result);
         }
 
         @Override
-        public i9.f_2 getContext() {
-            return key -> null;
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
         }
     }
 
-    i9.d_2 saved;
+    Continuation saved;
     FlowCollector savedCollector;
 
     @Test
@@ -35,42 +43,42 @@ public class FlowTest {
         BlockFlow<String> two = new BlockFlow<>((collector, cont) -> {
             collector.emit("a", cont);
             collector.emit("b", cont);
-            return f9.g_2.a;
+            return Unit.INSTANCE;
         });
-        assertEquals("a", ea.c_2.f(two, done));
+        assertEquals("a", FlowKt.first(two, done));
 
         BlockFlow<String> later = new BlockFlow<>((collector, cont) -> {
             saved = cont;
             savedCollector = collector;
-            return k9.c_2.SUSPENDED;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         });
-        assertSame(k9.c_2.SUSPENDED, ea.c_2.f(later, done));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), FlowKt.first(later, done));
         assertTrue(saved instanceof FirstContinuation);
         try {
             savedCollector.emit("x", saved);
             fail();
-        } catch (da.a_2 abort) {
-            saved.i(a5.g_2.d(abort));
+        } catch (AbortFlowException abort) {
+            saved.resumeWith(ResultKt.createFailure(abort));
         }
         assertEquals("x", done.results.get(0));
 
-        assertSame(k9.c_2.SUSPENDED, ea.c_2.d(later, new EmptyCollector(), done));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), FlowKt.catchImpl(later, new EmptyCollector(), done));
         assertTrue(saved instanceof CatchImplContinuation);
         IllegalStateException upstream = new IllegalStateException();
-        saved.i(a5.g_2.d(upstream));
+        saved.resumeWith(ResultKt.createFailure(upstream));
         assertSame(upstream, done.results.get(1));
     }
 
     @Test
     public void collectorsAbortOrThrow() {
-        q9.o_2 ref = new q9.o_2();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         FirstCollector first = new FirstCollector(ref);
         try {
             first.emit("v", null);
             fail();
-        } catch (da.a_2 abort) {
-            assertSame(first, abort.a);
-            assertEquals("v", ref.s);
+        } catch (AbortFlowException abort) {
+            assertSame(first, abort.owner);
+            assertEquals("v", ref.element);
         }
         try {
             new EmptyCollector().emit("v", null);
@@ -82,9 +90,9 @@ public class FlowTest {
     @Test
     public void slotIsTakenOnceUntilFreed() {
         FlowSlot slot = new FlowSlot();
-        assertTrue(slot.a(null));
-        assertFalse(slot.a(null));
+        assertTrue(slot.allocateLocked(null));
+        assertFalse(slot.allocateLocked(null));
         slot.free(null);
-        assertTrue(slot.a(null));
+        assertTrue(slot.allocateLocked(null));
     }
 }
