@@ -10,8 +10,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.assistant.android.permission.manager.R;
 
@@ -46,18 +47,18 @@ import u4.tp;
  * Любое действие, отслеживаемое экземпляром приложения, может быть поймано
  */
 public class MyApplication extends Application
-        implements Application.ActivityLifecycleCallbacks, c_2 {
+        implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     static final String LOG_TAG = "AppOpenAdManager";
 
     public AppOpenAdManager adManager; // Хранит экземпляр AppOpenAdManager
     public Activity currentActivity; // Хранение текущей деятельности
     /**
-     * This is static, so it is shared across the process; d() shows no ad while it is true.
+     * This is static, so it is shared across the process; onStart() shows no ad while it is true.
      */
     public static boolean adShowing = false; // Отслеживание состояния отображения AppOpen
     /**
-     * Starts at 1 and d() pre-increments it, so the first call sees 2 and shows no ad; the second
+     * Starts at 1 and onStart() pre-increments it, so the first call sees 2 and shows no ad; the second
      * sees 3 and may show one.
      */
     public static int launchCount = 1;
@@ -67,7 +68,7 @@ public class MyApplication extends Application
      * подсчитывает количество запусков приложения
      */
     @Override
-    public final void d() {
+    public final void onStart(LifecycleOwner owner) {
         Activity activity = currentActivity;
         int count = ++launchCount;
         // Реклама показывается, только когда счётчик запусков больше 2
@@ -77,7 +78,7 @@ public class MyApplication extends Application
                 Log.d(LOG_TAG, "The app open ad is already showing.");
             } else if (!adManager.isAdAvailable()) {
                 Log.d(LOG_TAG, "The app open ad is not ready yet.");
-                // It is reset to 0 here and after each ad, so the next ad needs three more d()
+                // It is reset to 0 here and after each ad, so the next ad needs three more onStart()
                 // calls (1, 2, then 3 > 2).
                 launchCount = 0;
                 if (adManager.appOpenCache.canShowReklama()) {
@@ -85,7 +86,7 @@ public class MyApplication extends Application
                 }
             } else {
                 Log.d(LOG_TAG, "Will show ad.");
-                // The callback is set and showing is raised before the ad is shown, so a d() call
+                // The callback is set and showing is raised before the ad is shown, so an onStart() call
                 // during display only logs.
                 adManager.loaded.c(new FullScreenAdCallback(adManager, callback, activity));
                 adManager.showing = true;
@@ -104,23 +105,23 @@ public class MyApplication extends Application
     }
 
     @Override
-    public final void a() {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c() {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onPause() {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onResume() {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
@@ -151,7 +152,7 @@ public class MyApplication extends Application
     public final void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        u_2.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adManager = new AppOpenAdManager();
 
         // Notification channels exist only from Android 8.0 (API 26); older versions skip this.

@@ -1,25 +1,35 @@
-// Stands in for the lifecycle library's process owner: an observer's d() runs each time an
-// activity starts while none was started.
+// Stands in for the lifecycle library's ProcessLifecycleOwner: an observer's onStart runs each time
+// an activity starts while none was started.
 package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class u_2 {
-    public static final u_2 A = new u_2();
-    public final Registry x = new Registry();
+public final class ProcessLifecycleOwner implements LifecycleOwner {
+    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
+    private final ProcessLifecycle lifecycle = new ProcessLifecycle();
 
-    public static final class Registry {
+    public static LifecycleOwner get() {
+        return instance;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    final class ProcessLifecycle extends Lifecycle {
         /** The observer is the application, whose activities are followed. */
-        public void a(c_2 observer) {
+        @Override
+        public void addObserver(LifecycleObserver observer) {
             ((Application) observer).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 int started;
 
                 @Override
                 public void onActivityStarted(Activity activity) {
                     if (started++ == 0) {
-                        observer.d();
+                        ((DefaultLifecycleObserver) observer).onStart(ProcessLifecycleOwner.this);
                     }
                 }
 
@@ -48,6 +58,16 @@ public final class u_2 {
                 public void onActivityDestroyed(Activity activity) {
                 }
             });
+        }
+
+        @Override
+        public void removeObserver(LifecycleObserver observer) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public State getCurrentState() {
+            throw new UnsupportedOperationException();
         }
     }
 }
