@@ -1,6 +1,8 @@
 // Stands in for the ads SDK's banner listener; the banner stand-in calls d() once loaded.
 package h3;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class d_2 {
     public void D() {
     }
@@ -8,7 +10,7 @@ public abstract class d_2 {
     public void a() {
     }
 
-    public void b(k_2 error) {
+    public void b(LoadAdError error) {
     }
 
     /** The banner has loaded. */

@@ -6,19 +6,19 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import h3.f_2;
 
 public class a_2 {
-    c_2 callback;
+    FullScreenContentCallback callback;
 
     /** Delivers a new ad to the callback by a post to the main thread. */
     public static void b(Context context, String adUnitId, f_2 request, b_2 loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.o(new a_2()));
     }
 
-    public void c(c_2 fullScreenCallback) {
+    public void c(FullScreenContentCallback fullScreenCallback) {
         callback = fullScreenCallback;
     }
 
@@ -26,8 +26,8 @@ public class a_2 {
     public void e(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
-                callback.p();
-                callback.l();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -15,7 +15,9 @@ import h3.f_2;
 import h3.g_2;
 import h3.h_2;
 import h3.j_2;
-import h3.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import o3.y2_2;
 
@@ -121,9 +123,9 @@ public final class AdManager {
             loadInterstitial();
         } else if (loadCount > 4) { // only shown after more than four requests since the last dismissal
             interstitialAd.e((Activity) context);
-            interstitialAd.c(new androidx.activity.result.c_2() {
+            interstitialAd.c(new FullScreenContentCallback() {
                 @Override
-                public final void p() {
+                public final void onAdShowedFullScreenContent() {
                     MyApplication.adShowing = true;
                     callback.onAdShown();
                     // Cleared once shown; the next load starts only on dismissal.
@@ -132,7 +134,7 @@ public final class AdManager {
                 }
 
                 @Override
-                public void l() {
+                public void onAdDismissedFullScreenContent() {
 
                     android.util.Log.d("LoadAdmobAds", "The ad was dismissed.");
                     // Calls one to four after dismissal are skipped; the fifth shows again.
@@ -143,7 +145,7 @@ public final class AdManager {
                 }
 
                 @Override
-                public void n(h3.b_2 error) {
+                public void onAdFailedToShowFullScreenContent(AdError error) {
                     android.util.Log.d("LoadAdmobAds", "The ad failed to show.");
                     // The ad stays referenced here, so a later call may try it again.
                     callback.onAdFailed();
@@ -164,8 +166,8 @@ public final class AdManager {
                 new t3.b_2() {
 
                     @Override
-                    public void m(k_2 error) {
-                        android.util.Log.i("LoadAdmobAds", (String)error.c);
+                    public void m(LoadAdError error) {
+                        android.util.Log.i("LoadAdmobAds", error.getMessage());
                         // The next showInterstitial then skips and starts another load.
                         interstitialAd = null;
                     }

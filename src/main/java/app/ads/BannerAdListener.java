@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.valtetor.assistant.android.MyApplication;
 
 import h3.d_2;
-import h3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shares MyApplication.adShowing with AdManager's interstitial callbacks, so either may overwrite
@@ -31,7 +31,7 @@ public final class BannerAdListener extends d_2 {
     }
 
     @Override
-    public final void b(k_2 p0) {
+    public final void b(LoadAdError error) {
         // A failed load hides the whole container, not just the placeholder.
         layout.setVisibility(View.GONE);
     }

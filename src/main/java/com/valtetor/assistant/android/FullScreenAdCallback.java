@@ -3,11 +3,10 @@ package com.valtetor.assistant.android;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import h3.b_2;
-
-public final class FullScreenAdCallback extends c_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final MyApplication.AppOpenAdManager adManager;
     public final MyApplication.AdCallback callback;
     public final Activity activity;
@@ -20,7 +19,7 @@ public final class FullScreenAdCallback extends c_2 {
 
     // Реклама закрыта пользователем
     @Override
-    public final void l() {
+    public final void onAdDismissedFullScreenContent() {
         // Clearing loaded makes isAdAvailable() false, so a dismissed ad is never shown twice.
         adManager.loaded = null;
         adManager.showing = false;
@@ -36,12 +35,12 @@ public final class FullScreenAdCallback extends c_2 {
 
     // Ошибка отображения рекламы
     @Override
-    public final void n(b_2 c) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Возвращаем локальные переменные менеджера в исходное состояние
         adManager.loaded = null;
         // Lowering showing lets onActivityStarted() track activities again.
         adManager.showing = false;
-        Log.d(MyApplication.LOG_TAG, "onAdFailedToShowFullScreenContent: " + c.c);
+        Log.d(MyApplication.LOG_TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         // Начав загрузку нового откр. приложения рекламы
         MyApplication.launchCount = 0;
         if (adManager.appOpenCache.canShowReklama()) {
@@ -50,7 +49,7 @@ public final class FullScreenAdCallback extends c_2 {
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
         Log.d(MyApplication.LOG_TAG, "onAdShowedFullScreenContent.");
     }
 }

@@ -19,7 +19,7 @@ import com.assistant.android.permission.manager.R;
 import consent.ConsentChecker;
 
 import h3.f_2;
-import h3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
@@ -250,10 +250,10 @@ public class MyApplication extends Application
 
         public class AppOpenLoadListener extends j3.a_2.a_3 {
             @Override
-            public final void m(k_2 error) {
+            public final void m(LoadAdError error) {
                 // Clearing loading on failure lets a later loadAd() try again.
                 loading = false;
-                Log.d(LOG_TAG, "onAdFailedToLoad: " + error.c);
+                Log.d(LOG_TAG, "onAdFailedToLoad: " + error.getMessage());
             }
 
             @Override

@@ -1,0 +1,8 @@
+// Stands in for the ads SDK's LoadAdError.
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
