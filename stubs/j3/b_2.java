@@ -5,17 +5,19 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import h3.f_2;
 
 public final class b_2 implements Runnable {
-    final a_2.a_3 callback;
+    final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public b_2(Context context, String adUnitId, f_2 request, a_2.a_3 loadCallback) {
+    public b_2(Context context, String adUnitId, f_2 request, AppOpenAd.AppOpenAdLoadCallback loadCallback) {
         callback = loadCallback;
     }
 
     @Override
     public void run() {
-        new Handler(Looper.getMainLooper()).post(() -> callback.o(new a_2()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new AppOpenAd()));
     }
 }

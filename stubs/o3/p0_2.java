@@ -4,6 +4,8 @@ package o3;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import u4.ok;
 
 public final class p0_2 {
@@ -14,6 +16,6 @@ public final class p0_2 {
     }
 
     public void B2(p2_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a.o(new j3.a_2()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.a.onAdLoaded(new AppOpenAd()));
     }
 }

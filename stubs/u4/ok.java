@@ -1,12 +1,12 @@
 // Stands in for the ads SDK's app-open load listener wrapper.
 package u4;
 
-import j3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class ok {
-    public final a_2.a_3 a;
+    public final AppOpenAd.AppOpenAdLoadCallback a;
 
-    public ok(a_2.a_3 loadCallback, String adUnitId) {
+    public ok(AppOpenAd.AppOpenAdLoadCallback loadCallback, String adUnitId) {
         a = loadCallback;
     }
 }

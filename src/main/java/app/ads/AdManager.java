@@ -19,12 +19,15 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import o3.y2_2;
 
 import u4.vq1;
 
 public final class AdManager {
-    public t3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public Context context;
     /**
      * Starting at 4 lets the very first showInterstitial call, which raises it to 5, pass the
@@ -122,8 +125,8 @@ public final class AdManager {
             callback.onAdFailed();
             loadInterstitial();
         } else if (loadCount > 4) { // only shown after more than four requests since the last dismissal
-            interstitialAd.e((Activity) context);
-            interstitialAd.c(new FullScreenContentCallback() {
+            interstitialAd.show((Activity) context);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public final void onAdShowedFullScreenContent() {
                     MyApplication.adShowing = true;
@@ -159,22 +162,22 @@ public final class AdManager {
     public void loadInterstitial() {
         f_2.a_2 builder = new f_2.a_2();
         f_2 adRequest = new f_2(builder);
-        t3.a_2.b(context,
+        InterstitialAd.load(context,
                 context.getResources()
                         .getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new t3.b_2() {
+                new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void m(LoadAdError error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         android.util.Log.i("LoadAdmobAds", error.getMessage());
                         // The next showInterstitial then skips and starts another load.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void o(Object loadedAd) {
-                        AdManager.this.interstitialAd = (t3.a_2)loadedAd;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        AdManager.this.interstitialAd = loadedAd;
                         android.util.Log.i("LoadAdmobAds", "onAdLoaded");
                     }
                 });

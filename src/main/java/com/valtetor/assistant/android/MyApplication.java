@@ -20,6 +20,7 @@ import consent.ConsentChecker;
 
 import h3.f_2;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -88,9 +89,9 @@ public class MyApplication extends Application
                 Log.d(LOG_TAG, "Will show ad.");
                 // The callback is set and showing is raised before the ad is shown, so an onStart() call
                 // during display only logs.
-                adManager.loaded.c(new FullScreenAdCallback(adManager, callback, activity));
+                adManager.loaded.setFullScreenContentCallback(new FullScreenAdCallback(adManager, callback, activity));
                 adManager.showing = true;
-                adManager.loaded.d(activity);
+                adManager.loaded.show(activity);
             }
         }
     }
@@ -228,7 +229,7 @@ public class MyApplication extends Application
             return wasLoadTimeLessThanNHoursAgo;
         }
 
-        public j3.a_2 loaded;
+        public AppOpenAd loaded;
         public boolean loading;
         public boolean showing;
         public long loadTime;
@@ -248,17 +249,17 @@ public class MyApplication extends Application
             loadTime = 0;
         }
 
-        public class AppOpenLoadListener extends j3.a_2.a_3 {
+        public class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
             @Override
-            public final void m(LoadAdError error) {
+            public final void onAdFailedToLoad(LoadAdError error) {
                 // Clearing loading on failure lets a later loadAd() try again.
                 loading = false;
                 Log.d(LOG_TAG, "onAdFailedToLoad: " + error.getMessage());
             }
 
             @Override
-            public final void o(Object ad) {
-                loaded = (j3.a_2) ad;
+            public final void onAdLoaded(AppOpenAd ad) {
+                loaded = ad;
                 loading = false;
                 // loadTime starts the 4-hour window checked by isAdAvailable().
                 loadTime = (new Date()).getTime();

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.consent_sdk.ConsentInformationImpl;
 import com.google.android.gms.internal.consent_sdk.ConsentUpdateTask;
 
@@ -34,7 +35,7 @@ public class MyApplicationTest {
         new ConsentUpdateTask(information.updateLoader, null, null, () -> { }, error -> { }).run();
         app.adManager.loadAd(app);
         shadowOf(Looper.getMainLooper()).idle();
-        j3.a_2 first = app.adManager.loaded;
+        AppOpenAd first = app.adManager.loaded;
         assertNotNull(first);
 
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
