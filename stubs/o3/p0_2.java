@@ -3,6 +3,7 @@ package o3;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -11,11 +12,11 @@ import u4.ok;
 public final class p0_2 {
     ok listener;
 
-    public void Z1(ok loadListener) {
+    public void Z1(ok loadListener) throws RemoteException {
         listener = loadListener;
     }
 
-    public void B2(p2_2 request) {
+    public void B2(p2_2 request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> listener.a.onAdLoaded(new AppOpenAd()));
     }
 }

@@ -19,12 +19,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-
 import o3.y2_2;
 
-import u4.vq1;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class AdManager {
     public InterstitialAd interstitialAd;
@@ -67,7 +65,6 @@ public final class AdManager {
         // Screen width in dp, truncated; for example, 1080 px at density 2.75 gives 392.
         int density = (int) (outMetrics.widthPixels / outMetrics.density);
         g_2 adSize = g_2.i;
-        vq1 initializationStatus = s3.f_2.b;
         Context context=
                 startActivity.getApplicationContext() != null ? startActivity.getApplicationContext() : startActivity;
         Resources resources = context.getResources();

@@ -204,9 +204,6 @@ public class MyApplication extends Application
                 bz adapterCreator = new bz();
                 i4_2 requestConverter = i4_2.a;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     j4_2 adSize = j4_2.m();
                     s_2 clientApi = o3.u_2.f.b;
                     p0_2 adLoader = (p0_2) new j_2(clientApi, context, adSize, reklamaId, adapterCreator).d(context, false);
