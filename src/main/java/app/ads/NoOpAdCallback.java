@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Stateless callback that ignores its notification; AdManager passes it when initializing.
  */
-public final class NoOpAdCallback implements m3.b_2 {
+public final class NoOpAdCallback implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 

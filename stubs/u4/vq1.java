@@ -1,5 +1,0 @@
-// Stands in for the ads SDK's initialisation status.
-package u4;
-
-public final class vq1 {
-}
