@@ -8,9 +8,11 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+
 public class j_2 extends TextView {
     g_2 size;
-    d_2 listener;
+    AdListener listener;
 
     public j_2(Context context) {
         super(context);
@@ -23,7 +25,7 @@ public class j_2 extends TextView {
         size = adSize;
     }
 
-    public void setAdListener(d_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
@@ -37,7 +39,7 @@ public class j_2 extends TextView {
             setBackgroundColor(Color.LTGRAY);
             setText("Ad");
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }

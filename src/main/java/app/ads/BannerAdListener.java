@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 
 import com.valtetor.assistant.android.MyApplication;
 
-import h3.d_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shares MyApplication.adShowing with AdManager's interstitial callbacks, so either may overwrite
  * the other's value.
  */
-public final class BannerAdListener extends d_2 {
+public final class BannerAdListener extends AdListener {
     public final View view;
     public final FrameLayout layout;
 
@@ -21,23 +21,23 @@ public final class BannerAdListener extends d_2 {
         this.layout = layout;
     }
     @Override
-    public final void D() {
+    public final void onAdOpened() {
         MyApplication.adShowing = true;
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         MyApplication.adShowing = false;
     }
 
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failed load hides the whole container, not just the placeholder.
         layout.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         view.setVisibility(View.GONE);
     }
 }
