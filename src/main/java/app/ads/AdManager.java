@@ -11,13 +11,13 @@ import android.widget.FrameLayout;
 import com.assistant.android.permission.manager.R;
 import com.valtetor.assistant.android.MyApplication;
 
-import h3.f_2;
-import h3.g_2;
-import h3.h_2;
-import h3.j_2;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+
+import h3.f_2;
 
 import o3.y2_2;
 
@@ -54,7 +54,7 @@ public final class AdManager {
 
 
     public void loadBannerAd(Activity startActivity, FrameLayout adViewContainer, View dummyAdView) {
-        j_2 adView = new h_2(startActivity);
+        AdView adView = new AdView(startActivity);
         adView.setAdUnitId(context.getResources().getString(R.string.banner_ad_unit_id));
         adViewContainer.addView(adView);
         f_2.a_2 builder = new f_2.a_2();
@@ -64,7 +64,7 @@ public final class AdManager {
         display.getMetrics(outMetrics);
         // Screen width in dp, truncated; for example, 1080 px at density 2.75 gives 392.
         int density = (int) (outMetrics.widthPixels / outMetrics.density);
-        g_2 adSize = g_2.i;
+        AdSize adSize = AdSize.BANNER;
         Context context=
                 startActivity.getApplicationContext() != null ? startActivity.getApplicationContext() : startActivity;
         Resources resources = context.getResources();
@@ -79,7 +79,7 @@ public final class AdManager {
         }
 
         if (heightUnityScaled == -1) {
-            adSize = g_2.q;
+            adSize = AdSize.INVALID;
         } else {
             // The banner may take at most 15% of the screen height, never above 90; for 851 this
             // is min(90, 128) = 90.
@@ -100,13 +100,13 @@ public final class AdManager {
             }
             // At least 50 even when the 15% cap is lower; here max(min(61, 90), 50) = 61.
             int height = Math.max(Math.min(heightForWidth, maxHeight), 50);
-            adSize = new g_2(density, height);
+            adSize = new AdSize(density, height);
         }
 
-        adSize.d = true;
+        adSize.anchoredAdaptive = true;
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new BannerAdListener(dummyAdView, adViewContainer));
     }

@@ -1,5 +1,5 @@
-// Stands in for the ads SDK's banner view: once loaded, a plain box of its size with the word "Ad".
-package h3;
+// Stands in for the ads SDK's BaseAdView: once loaded, a plain box of its size with the word "Ad".
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,20 +8,20 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
+import h3.f_2;
 
-public class j_2 extends TextView {
-    g_2 size;
+public class BaseAdView extends TextView {
+    AdSize size;
     AdListener listener;
 
-    public j_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         size = adSize;
     }
 
@@ -30,11 +30,11 @@ public class j_2 extends TextView {
     }
 
     /** Loads by a post to the main thread: the box appears and the listener set by then hears of it. */
-    public void a(f_2 request) {
+    public void loadAd(f_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             float density = getResources().getDisplayMetrics().density;
-            setWidth(Math.round(size.a * density));
-            setHeight(Math.round(size.b * density));
+            setWidth(Math.round(size.getWidth() * density));
+            setHeight(Math.round(size.getHeight() * density));
             setGravity(Gravity.CENTER);
             setBackgroundColor(Color.LTGRAY);
             setText("Ad");
