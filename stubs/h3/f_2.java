@@ -1,4 +1,4 @@
-// Stands in for the ads SDK's ad request and its builder.
+// Stands in for the ads SDK's AdRequest and its Builder.
 package h3;
 
 import o3.p2_2;

@@ -1,4 +1,4 @@
-// Stands in for the ads SDK's argument and thread checks.
+// Stands in for Play services' Preconditions: the argument and thread checks.
 package l4;
 
 import android.os.Looper;
