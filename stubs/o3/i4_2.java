@@ -6,7 +6,7 @@ import android.content.Context;
 public final class i4_2 {
     public static final i4_2 a = new i4_2();
 
-    public p2_2 a(Context context, p2_2 requestData) {
+    public p2_2 convert(Context context, p2_2 requestData) {
         return requestData;
     }
 }

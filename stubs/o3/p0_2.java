@@ -16,7 +16,7 @@ public final class p0_2 {
         listener = loadListener;
     }
 
-    public void B2(p2_2 request) throws RemoteException {
+    public void loadAd(p2_2 request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> listener.a.onAdLoaded(new AppOpenAd()));
     }
 }

@@ -16,11 +16,14 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.assistant.android.permission.manager.R;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.BackgroundAppOpenLoad;
+import com.google.android.gms.ads.internal.util.client.AdsExecutors;
+
 import consent.ConsentChecker;
 
 import h3.f_2;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -196,7 +199,7 @@ public class MyApplication extends Application
                 if ((Boolean) gr.d.f()) {
                     jp backgroundLoadFlag = tp.ka;
                     if ((Boolean) w_2.d.c.a(backgroundLoadFlag)) {
-                        s3.c_2.b.execute(new j3.b_2(context, reklamaId, request, loadListener));
+                        AdsExecutors.BACKGROUND.execute(new BackgroundAppOpenLoad(context, reklamaId, request, loadListener));
                         return;
                     }
                 }
@@ -206,10 +209,10 @@ public class MyApplication extends Application
                 try {
                     j4_2 adSize = j4_2.m();
                     s_2 clientApi = o3.u_2.f.b;
-                    p0_2 adLoader = (p0_2) new j_2(clientApi, context, adSize, reklamaId, adapterCreator).d(context, false);
+                    p0_2 adLoader = new j_2(clientApi, context, adSize, reklamaId, adapterCreator).create(context, false);
                     if (adLoader != null) {
                         adLoader.Z1(new ok(loadListener, reklamaId));
-                        adLoader.B2(requestConverter.a(context, requestData));
+                        adLoader.loadAd(requestConverter.convert(context, requestData));
                     }
                 } catch (RemoteException e) {
                     loading = false;

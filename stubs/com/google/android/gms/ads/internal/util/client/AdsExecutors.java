@@ -1,10 +1,10 @@
-// Stands in for the ads SDK's background executor.
-package s3;
+// Stands in for the ads SDK's executors: the background one.
+package com.google.android.gms.ads.internal.util.client;
 
 import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
 
-public final class c_2 {
-    public static final Executor b = AsyncTask.THREAD_POOL_EXECUTOR;
+public final class AdsExecutors {
+    public static final Executor BACKGROUND = AsyncTask.THREAD_POOL_EXECUTOR;
 }
