@@ -17,6 +17,6 @@ public final class p0_2 {
     }
 
     public void loadAd(p2_2 request) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a.onAdLoaded(new AppOpenAd()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.loadCallback.onAdLoaded(new AppOpenAd()));
     }
 }

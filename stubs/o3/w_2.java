@@ -9,7 +9,7 @@ public final class w_2 {
 
     public static final class Flags {
         public Object a(jp flag) {
-            return flag.a;
+            return flag.defaultValue;
         }
     }
 }

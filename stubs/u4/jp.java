@@ -2,9 +2,9 @@
 package u4;
 
 public final class jp {
-    public final Object a;
+    public final Object defaultValue;
 
     public jp(Object defaultValue) {
-        a = defaultValue;
+        this.defaultValue = defaultValue;
     }
 }

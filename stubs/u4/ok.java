@@ -4,9 +4,9 @@ package u4;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class ok {
-    public final AppOpenAd.AppOpenAdLoadCallback a;
+    public final AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public ok(AppOpenAd.AppOpenAdLoadCallback loadCallback, String adUnitId) {
-        a = loadCallback;
+        this.loadCallback = loadCallback;
     }
 }
