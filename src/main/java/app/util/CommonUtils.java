@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import com.google.android.gms.tasks.Task;
+
 import u4.at1;
 import u4.fz1;
 import u4.kb2;
@@ -44,7 +46,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.Symbol;
 
-public final class CommonUtils implements j5.a_2, o8.i_2, s1.c_2.c_3, v0.b_2 {
+public final class CommonUtils implements com.google.android.gms.tasks.Continuation, o8.i_2, s1.c_2.c_3, v0.b_2 {
     public static final Symbol undefinedMarker = new Symbol("UNDEFINED");
     public static final Symbol reusableClaimedMarker = new Symbol("REUSABLE_CLAIMED");
     /**
@@ -215,8 +217,8 @@ public final class CommonUtils implements j5.a_2, o8.i_2, s1.c_2.c_3, v0.b_2 {
     /**
      * Always returns null, whatever the task.
      */
-    @Override // j5.a_2
-    public Object f(j5.i_2 task) {
+    @Override // Continuation
+    public Object then(Task task) {
         return null;
     }
 
