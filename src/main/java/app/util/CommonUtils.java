@@ -4,6 +4,8 @@ import android.os.OutcomeReceiver;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.os.ContinuationOutcomeReceiver;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -46,7 +48,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.Symbol;
 
-public final class CommonUtils implements com.google.android.gms.tasks.Continuation, o8.i_2, s1.c_2.c_3, v0.b_2 {
+public final class CommonUtils implements com.google.android.gms.tasks.Continuation, o8.i_2, SupportSQLiteOpenHelper.Factory, v0.b_2 {
     public static final Symbol undefinedMarker = new Symbol("UNDEFINED");
     public static final Symbol reusableClaimedMarker = new Symbol("REUSABLE_CLAIMED");
     /**
@@ -357,11 +359,11 @@ public final class CommonUtils implements com.google.android.gms.tasks.Continuat
     }
 
     /**
-     * Passes the five configuration fields a to e through in order.
+     * Passes the five configuration fields through in order.
      */
-    @Override // s1.c_2.c_3
-    public s1.c_2 b(s1.c_2.b_2 configuration) {
-        return new t1.d_2(configuration.a, configuration.b, configuration.c, configuration.d, configuration.e);
+    @Override // SupportSQLiteOpenHelper.Factory
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 
     /**
