@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.Symbol;
 
-public final class CommonUtils implements com.google.android.gms.tasks.Continuation, o8.i_2, SupportSQLiteOpenHelper.Factory, v0.b_2 {
+public final class CommonUtils implements com.google.android.gms.tasks.Continuation, o8.ObjectFactory, SupportSQLiteOpenHelper.Factory, v0.b_2 {
     public static final Symbol undefinedMarker = new Symbol("UNDEFINED");
     public static final Symbol reusableClaimedMarker = new Symbol("REUSABLE_CLAIMED");
     /**
@@ -125,11 +125,11 @@ public final class CommonUtils implements com.google.android.gms.tasks.Continuat
     }
 
     /**
-     * Each call returns a new o8.h_2.
+     * Each call returns a new o8.CreatedObject.
      */
-    @Override // o8.i_2
-    public Object d() {
-        return new o8.h_2<>();
+    @Override // o8.ObjectFactory
+    public Object create() {
+        return new o8.CreatedObject<>();
     }
 
     /**
