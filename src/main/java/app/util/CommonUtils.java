@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.Symbol;
 
-public final class CommonUtils implements com.google.android.gms.tasks.Continuation, o8.ObjectFactory, SupportSQLiteOpenHelper.Factory, v0.b_2 {
+public final class CommonUtils implements com.google.android.gms.tasks.Continuation, o8.ObjectFactory, SupportSQLiteOpenHelper.Factory, v0.ExceptionHandler {
     public static final Symbol undefinedMarker = new Symbol("UNDEFINED");
     public static final Symbol reusableClaimedMarker = new Symbol("REUSABLE_CLAIMED");
     /**
@@ -369,8 +369,8 @@ public final class CommonUtils implements com.google.android.gms.tasks.Continuat
     /**
      * Never returns a value; the argument is always rethrown as is.
      */
-    @Override // v0.b_2
-    public Object a(v0.a_2 exception) {
+    @Override // v0.ExceptionHandler
+    public Object handle(v0.HandledException exception) {
         throw rethrowUnchecked(exception);
     }
 

@@ -1,0 +1,5 @@
+// Stands in for the exception CommonUtils.handle rethrows.
+package v0;
+
+public class HandledException extends Exception {
+}

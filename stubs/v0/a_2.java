@@ -1,5 +1,0 @@
-// Stands in for the exception CommonUtils.a rethrows.
-package v0;
-
-public class a_2 extends Exception {
-}
