@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import com.google.android.gms.internal.ads.ByteString;
+import com.google.android.gms.internal.ads.Predicate;
 import com.google.android.gms.tasks.Task;
 
-import u4.at1;
 import u4.fz1;
-import u4.kb2;
 import u4.mk0;
 import u4.nt1;
 import u4.tw1;
@@ -190,7 +190,7 @@ public final class CommonUtils implements com.google.android.gms.tasks.Continuat
     /**
      * Removes matching elements above {@code to}, then every element in {@code [from, to)}.
      */
-    public static void removeMatchingInRange(List list, at1 predicate, int from, int to) {
+    public static void removeMatchingInRange(List list, Predicate predicate, int from, int to) {
         // The tail is walked from the last index down to to + 1, so each removal shifts only
         // elements already visited. The element at index to is never tested or removed. If to is
         // at or past the end, nothing is tested.
@@ -199,7 +199,7 @@ public final class CommonUtils implements com.google.android.gms.tasks.Continuat
             size--;
             if (size <= to) {
                 break;
-            } else if (predicate.e(list.get(size))) {
+            } else if (predicate.apply(list.get(size))) {
                 list.remove(size);
             }
         }
@@ -282,13 +282,13 @@ public final class CommonUtils implements com.google.android.gms.tasks.Continuat
         return samples * 1000000000L / 48000L;
     }
 
-    public static String escapeString(kb2 bytes) {
+    public static String escapeString(ByteString bytes) {
         String escape;
         // The length is only an initial capacity. Escapes make the output longer, up to four
         // characters per input byte.
-        StringBuilder sb = new StringBuilder(bytes.o());
-        for (int i = 0; i < bytes.o(); i++) {
-            int value = bytes.j(i);
+        StringBuilder sb = new StringBuilder(bytes.size());
+        for (int i = 0; i < bytes.size(); i++) {
+            int value = bytes.byteAt(i);
             // Double quote (34), apostrophe (39) and backslash (92) are each written with a
             // backslash prefix.
             if (value != 34) {

@@ -10,6 +10,8 @@ import android.os.OutcomeReceiver;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.internal.ads.ByteString;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -129,7 +131,7 @@ public class CommonUtilsTest {
     @Test
     public void stringsListsAndSets() {
         byte[] bytes = {'a', '"', '\'', '\\', 7, 8, 9, 10, 11, 12, 13, 0, 31, 127, (byte) 0xFF};
-        assertEquals("a\\\"\\'\\\\\\a\\b\\t\\n\\v\\f\\r\\000\\037\\177\\377", CommonUtils.escapeString(new u4.kb2(bytes)));
+        assertEquals("a\\\"\\'\\\\\\a\\b\\t\\n\\v\\f\\r\\000\\037\\177\\377", CommonUtils.escapeString(new ByteString(bytes)));
 
         List<Integer> list = new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4, 5));
         CommonUtils.removeMatchingInRange(list, e -> (Integer) e == 4, 1, 3);
