@@ -26,14 +26,14 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import com.google.android.gms.internal.ads.ByteString;
+import com.google.android.gms.internal.ads.ImmutableSet;
+import com.google.android.gms.internal.ads.ImmutableSetIterator;
 import com.google.android.gms.internal.ads.Predicate;
+import com.google.android.gms.internal.ads.UnmodifiableIterator;
 import com.google.android.gms.tasks.Task;
 
 import u4.fz1;
 import u4.mk0;
-import u4.nt1;
-import u4.tw1;
-import u4.uw1;
 import u4.x70;
 import u4.y70;
 
@@ -347,11 +347,11 @@ public final class CommonUtils implements com.google.android.gms.tasks.Continuat
     }
 
     /**
-     * Returns the first element, or defaultValue when there is none. The argument must be a uw1 or
+     * Returns the first element, or defaultValue when there is none. The argument must be an ImmutableSet or
      * the cast throws. At most one element is read.
      */
     public static Object firstOrDefault(Iterable iterable, Object defaultValue) {
-        nt1 iterator = new tw1((uw1) iterable);
+        UnmodifiableIterator iterator = new ImmutableSetIterator((ImmutableSet) iterable);
         if (iterator.hasNext()) {
             return iterator.next();
         }

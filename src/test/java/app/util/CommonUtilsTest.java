@@ -11,6 +11,7 @@ import android.os.OutcomeReceiver;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.internal.ads.ByteString;
+import com.google.android.gms.internal.ads.ImmutableSet;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -137,8 +138,8 @@ public class CommonUtilsTest {
         CommonUtils.removeMatchingInRange(list, e -> (Integer) e == 4, 1, 3);
         assertEquals(Arrays.asList(0, 3, 5), list);
 
-        assertEquals("none", CommonUtils.firstOrDefault(new u4.uw1<>(), "none"));
-        assertEquals("x", CommonUtils.firstOrDefault(new u4.uw1<>("x", "y"), "none"));
+        assertEquals("none", CommonUtils.firstOrDefault(new ImmutableSet<>(), "none"));
+        assertEquals("x", CommonUtils.firstOrDefault(new ImmutableSet<>("x", "y"), "none"));
     }
 
     @Test
