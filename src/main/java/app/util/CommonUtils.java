@@ -25,17 +25,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import com.google.android.gms.internal.ads.BindingHelper;
+import com.google.android.gms.internal.ads.BindingTarget;
 import com.google.android.gms.internal.ads.ByteString;
+import com.google.android.gms.internal.ads.DirectExecutor;
 import com.google.android.gms.internal.ads.ImmutableSet;
 import com.google.android.gms.internal.ads.ImmutableSetIterator;
+import com.google.android.gms.internal.ads.LabelBinding;
 import com.google.android.gms.internal.ads.Predicate;
+import com.google.android.gms.internal.ads.TextBinding;
 import com.google.android.gms.internal.ads.UnmodifiableIterator;
 import com.google.android.gms.tasks.Task;
-
-import u4.fz1;
-import u4.mk0;
-import u4.x70;
-import u4.y70;
 
 import z9.n1;
 import z9.o0_2;
@@ -179,12 +179,12 @@ public final class CommonUtils implements com.google.android.gms.tasks.Continuat
         delegate.b(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
 
-    public static void bindText(t6.b_2 target, String text) {
-        fz1.w(target, new y70(text), x70.f);
+    public static void bindText(BindingTarget target, String text) {
+        BindingHelper.bind(target, new TextBinding(text), DirectExecutor.INSTANCE);
     }
 
-    public static void bindLabel(t6.b_2 target, String text) {
-        fz1.w(target, new mk0(text, 5), x70.f);
+    public static void bindLabel(BindingTarget target, String text) {
+        BindingHelper.bind(target, new LabelBinding(text, 5), DirectExecutor.INSTANCE);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.os.OutcomeReceiver;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.internal.ads.BindingTarget;
 import com.google.android.gms.internal.ads.ByteString;
 import com.google.android.gms.internal.ads.ImmutableSet;
 
@@ -92,12 +93,12 @@ public class CommonUtilsTest {
         OutcomeReceiver<Object, Throwable> receiver = CommonUtils.asOutcomeReceiver(d);
         receiver.onResult("ok");
         assertEquals("d ok", log.get(0));
-        t6.b_2 target = new t6.b_2() {
-            public void a(String text) {
+        BindingTarget target = new BindingTarget() {
+            public void setText(String text) {
                 log.add("text " + text);
             }
 
-            public void b(String label, int kind) {
+            public void setLabel(String label, int kind) {
                 log.add(kind + " " + label);
             }
         };
