@@ -16,9 +16,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.util.h_2;
-import app.util.y_2;
-
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -37,16 +34,18 @@ import com.google.android.gms.internal.ads.TextBinding;
 import com.google.android.gms.internal.ads.UnmodifiableIterator;
 import com.google.android.gms.tasks.Task;
 
-import z9.n1;
-import z9.o0_2;
-import z9.p1_2;
-
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public final class CommonUtils implements com.google.android.gms.tasks.Continuation, o8.ObjectFactory, SupportSQLiteOpenHelper.Factory, v0.ExceptionHandler {
     public static final Symbol undefinedMarker = new Symbol("UNDEFINED");
@@ -384,34 +383,32 @@ public final class CommonUtils implements com.google.android.gms.tasks.Continuat
      * dispatcher requires it, otherwise running it on the thread's event loop.
      */
     public static final void resumeCancellable(Continuation continuation, Object value, Function1 onCancellation) {
-        // Only h_2 instances take the dispatching path. Any other continuation is resumed directly
+        // Only DispatchedContinuation instances take the dispatching path. Any other continuation is resumed directly
         // with the raw value, and onCancellation is ignored.
-        if (continuation instanceof h_2) {
-            h_2 dispatched = (h_2) continuation;
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
             // The wrapped form keeps onCancellation attached or makes a failure CompletedExceptionally, for
-            // the paths that store it in x.
+            // the paths that store it in _state.
             Object result = wrapResult(value, onCancellation);
-            CoroutineDispatcher dispatcher = dispatched.v;
-            dispatched.getContext();
-            // On both hand-off paths, x and u are set before dispatched is handed on here or
+            CoroutineDispatcher dispatcher = dispatched.dispatcher;
+            // On both hand-off paths, _state and resumeMode are set before dispatched is handed on here or
             // below, never after.
             if (dispatcher.isDispatchNeeded(dispatched.getContext())) {
-                dispatched.x = result;
-                dispatched.u = 1;
-                dispatched.v.dispatch(dispatched.getContext(), dispatched);
+                dispatched._state = result;
+                dispatched.resumeMode = 1;
+                dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
                 return;
             }
-            n1 threadLocalEventLoop = n1.a;
-            o0_2 eventLoop = n1.a();
-            if (eventLoop.g0()) {
-                dispatched.x = result;
-                dispatched.u = 1;
-                eventLoop.e0(dispatched);
+            EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
+            if (eventLoop.isUnconfinedLoopActive()) {
+                dispatched._state = result;
+                dispatched.resumeMode = 1;
+                eventLoop.dispatchUnconfined(dispatched);
                 return;
             }
-            // f0(true) is paired with c0(true) in the finally block, so the two stay balanced even
-            // when the resume or the loop throws.
-            eventLoop.f0(true);
+            // incrementUseCount(true) is paired with decrementUseCount(true) in the finally block, so
+            // the two stay balanced even when the resume or the loop throws.
+            eventLoop.incrementUseCount(true);
             try {
                 Job job = dispatched.getContext().get(Job.Key);
                 // When the job exists and is not active, the resume is replaced by a failure
@@ -424,32 +421,33 @@ public final class CommonUtils implements com.google.android.gms.tasks.Continuat
                     }
                     dispatched.resumeWith(ResultKt.createFailure(cancellationCause));
                 } else {
-                    Continuation delegate = dispatched.w;
-                    Object countOrElement = dispatched.y;
+                    Continuation delegate = dispatched.continuation;
+                    Object countOrElement = dispatched.countOrElement;
                     CoroutineContext context = delegate.getContext();
-                    Object oldValue = y_2.b(context, countOrElement);
-                    // The value from y_2.b is restored in the finally block only when no p1_2 was
-                    // made or m0() is true.
-                    p1_2 undispatched = oldValue != y_2.a_5 ? z9.v_2.d(delegate, context, oldValue) : null;
+                    Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+                    // The value from updateThreadContext is restored in the finally block only when no
+                    // UndispatchedCoroutine was found or clearThreadContext() is true.
+                    UndispatchedCoroutine undispatched = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue) : null;
                     try {
                         // On this inline path the delegate receives the raw value, not the wrapped
                         // result.
-                        dispatched.w.resumeWith(value);
+                        dispatched.continuation.resumeWith(value);
                     } finally {
-                        if (undispatched == null || undispatched.m0()) {
-                            y_2.a(context, oldValue);
+                        if (undispatched == null || undispatched.clearThreadContext()) {
+                            ThreadContextKt.restoreThreadContext(context, oldValue);
                         }
                     }
                 }
-                // Keeps calling i0() until it returns false before c0 runs.
+                // Keeps calling processUnconfinedEvent() until it returns false before
+                // decrementUseCount runs.
                 do {
-                } while (eventLoop.i0());
+                } while (eventLoop.processUnconfinedEvent());
             } catch (Throwable th) {
-                // Any throwable from the inline resume or the loop is passed to h() instead of
-                // reaching the caller.
-                dispatched.h(th, null);
+                // Any throwable from the inline resume or the loop is passed to handleFatalException
+                // instead of reaching the caller.
+                dispatched.handleFatalException$kotlinx_coroutines_core(th, null);
             } finally {
-                eventLoop.c0(true);
+                eventLoop.decrementUseCount(true);
             }
         } else {
             continuation.resumeWith(value);

@@ -34,6 +34,7 @@ import kotlinx.coroutines.CompletedWithCancellation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,26 +165,26 @@ public class CommonUtilsTest {
     @Test
     public void resumeCancellablePaths() {
         Dispatcher dispatching = new Dispatcher(true);
-        h_2 handed = new h_2(dispatching, new Delegate("handed", EmptyCoroutineContext.INSTANCE));
+        DispatchedContinuation handed = new DispatchedContinuation(dispatching, new Delegate("handed", EmptyCoroutineContext.INSTANCE));
         CommonUtils.resumeCancellable(handed, "v", null);
         assertTrue(log.isEmpty());
-        assertEquals(1, handed.u);
+        assertEquals(1, handed.resumeMode);
         dispatching.tasks.get(0).run();
 
         Dispatcher inline = new Dispatcher(false);
         Delegate outer = new Delegate("outer", EmptyCoroutineContext.INSTANCE);
-        h_2 inner = new h_2(inline, new Delegate("inner", EmptyCoroutineContext.INSTANCE));
+        DispatchedContinuation inner = new DispatchedContinuation(inline, new Delegate("inner", EmptyCoroutineContext.INSTANCE));
         outer.onResume = () -> {
             CommonUtils.resumeCancellable(inner, "w", null);
             log.add("outer done");
         };
-        CommonUtils.resumeCancellable(new h_2(inline, outer), "v", null);
+        CommonUtils.resumeCancellable(new DispatchedContinuation(inline, outer), "v", null);
 
         CancellationException cause = new CancellationException();
         Job job = JobKt.Job(null);
         job.cancel(cause);
         Delegate cancelled = new Delegate("cancelled", job);
-        CommonUtils.resumeCancellable(new h_2(inline, cancelled), "v", c -> {
+        CommonUtils.resumeCancellable(new DispatchedContinuation(inline, cancelled), "v", c -> {
             log.add(c);
             return Unit.INSTANCE;
         });
