@@ -2,13 +2,14 @@ package app.analytics;
 
 import android.os.Bundle;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.gms.measurement.internal.EventNameMapper;
 
 /**
  * Registered by EventFilter's constructor; forwards only allowed event names to that filter's
  * callback under code 2.
  */
-public final class AllowedEventForwarder implements e5.a_2.a_3 {
+public final class AllowedEventForwarder implements AppMeasurementSdk.OnEventListener {
     public final EventFilter registry;
 
     public AllowedEventForwarder(EventFilter registry) {
@@ -16,7 +17,7 @@ public final class AllowedEventForwarder implements e5.a_2.a_3 {
     }
 
     @Override
-    public final void a(String origin, String name, Bundle bundle, long timestampMs) {
+    public final void onEvent(String origin, String name, Bundle bundle, long timestampMs) {
 
         // Names not in the allowed set are dropped without any notice.
         if (registry.allowedEvents.contains(name)) {
@@ -24,9 +25,9 @@ public final class AllowedEventForwarder implements e5.a_2.a_3 {
             // Fall back to the raw event name when no mapped name exists.
             String mappedName = EventNameMapper.toPublicName(name);
             eventProperties.putString("events", mappedName != null ? mappedName : name);
-            ((c7.c_2) registry
-                    .callback)
-                    .a(2, eventProperties);
+            registry
+                    .callback
+                    .onMessageTriggered(2, eventProperties);
         }
 
     }

@@ -1,16 +1,19 @@
 package app.analytics;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 import java.util.HashSet;
 
 public final class EventFilter {
-    public EventFilter(e5.a_2 eventSource, x6.a_2.b_2 callback) {
+    public EventFilter(AppMeasurementSdk eventSource, AnalyticsConnector.AnalyticsConnectorListener callback) {
         this.callback = callback;
-        eventSource.b(new AllowedEventForwarder(this));
+        eventSource.registerOnMeasurementEventListener(new AllowedEventForwarder(this));
         allowedEvents = new HashSet();
     }
 
 
-    public x6.a_2.b_2 callback;
+    public AnalyticsConnector.AnalyticsConnectorListener callback;
 
     /**
      * Starts empty, so nothing is forwarded until names are added.

@@ -1,14 +1,17 @@
 package app.analytics;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 public final class EventForwardingSetup {
 
-    public EventForwardingSetup(e5.a_2 eventSource, x6.a_2.b_2 callback) {
+    public EventForwardingSetup(AppMeasurementSdk eventSource, AnalyticsConnector.AnalyticsConnectorListener callback) {
         this.callback = callback;
         // Every event the source logs reaches callback through this forwarder.
-        eventSource.b(new EventLogForwarder(this));
+        eventSource.registerOnMeasurementEventListener(new EventLogForwarder(this));
     }
 
-    public x6.a_2.b_2 callback;
+    public AnalyticsConnector.AnalyticsConnectorListener callback;
 
 
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,14 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 public class AnalyticsTest {
     final List<String> got = new ArrayList<>();
     final List<Bundle> bundles = new ArrayList<>();
-    final e5.a_2 source = new e5.a_2();
+    final AppMeasurementSdk source = new AppMeasurementSdk();
     EventLogForwarder logged;
     AllowedEventForwarder allowed;
 
     void setUp() {
-        c7.c_2 callback = new c7.c_2() {
+        AnalyticsConnector.AnalyticsConnectorListener callback = new AnalyticsConnector.AnalyticsConnectorListener() {
             @Override
-            public void a(int code, Bundle extras) {
+            public void onMessageTriggered(int code, Bundle extras) {
                 got.add(code + ":" + extras.getString(code == 3 ? "name" : "events"));
                 bundles.add(extras);
             }
@@ -36,8 +39,8 @@ public class AnalyticsTest {
 
     /** An event as the source hands it to both forwarders. */
     void log(String origin, String name, Bundle params) {
-        logged.a(origin, name, params, System.currentTimeMillis());
-        allowed.a(origin, name, params, System.currentTimeMillis());
+        logged.onEvent(origin, name, params, System.currentTimeMillis());
+        allowed.onEvent(origin, name, params, System.currentTimeMillis());
     }
 
     @Test
