@@ -12,15 +12,12 @@ import com.assistant.android.permission.manager.R;
 import com.valtetor.assistant.android.MyApplication;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-
-import h3.f_2;
-
-import o3.y2_2;
-
+import com.google.android.gms.ads.internal.client.MobileAdsClient;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -45,8 +42,8 @@ public final class AdManager {
     public static AdManager getInstance(Context context) {
         if (instance == null) {
             instance = new AdManager(context);
-            y2_2.c()
-                    .d(context, NoOpAdCallback.instance);
+            MobileAdsClient.getInstance()
+                    .initialize(context, NoOpAdCallback.instance);
         }
         instance.context = context;
         return instance;
@@ -57,8 +54,8 @@ public final class AdManager {
         AdView adView = new AdView(startActivity);
         adView.setAdUnitId(context.getResources().getString(R.string.banner_ad_unit_id));
         adViewContainer.addView(adView);
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Display display = startActivity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -157,8 +154,8 @@ public final class AdManager {
     }
 
     public void loadInterstitial() {
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         InterstitialAd.load(context,
                 context.getResources()
                         .getString(R.string.interstitial_ad_unit_id),

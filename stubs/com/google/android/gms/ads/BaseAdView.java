@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import h3.f_2;
-
 public class BaseAdView extends TextView {
     AdSize size;
     AdListener listener;
@@ -30,7 +28,7 @@ public class BaseAdView extends TextView {
     }
 
     /** Loads by a post to the main thread: the box appears and the listener set by then hears of it. */
-    public void loadAd(f_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             float density = getResources().getDisplayMetrics().density;
             setWidth(Math.round(size.getWidth() * density));

@@ -16,18 +16,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.assistant.android.permission.manager.R;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.appopen.BackgroundAppOpenLoad;
 import com.google.android.gms.ads.internal.util.client.AdsExecutors;
+import com.google.android.gms.common.internal.Preconditions;
 
 import consent.ConsentChecker;
 
-import h3.f_2;
-
 import java.util.Date;
-
-import l4.m_2;
 
 import o3.i4_2;
 import o3.j4_2;
@@ -188,12 +186,12 @@ public class MyApplication extends Application
             // Prevents parallel loads and prevents replacing an ad that has not yet expired.
             if (!loading && !isAdAvailable()) {
                 loading = true;
-                f_2 request = new f_2(new f_2.a_2());
+                AdRequest request = new AdRequest(new AdRequest.Builder());
                 String reklamaId = getString(R.string.open_app_id);
                 AppOpenLoadListener loadListener = new AppOpenLoadListener();
-                m_2.j(context, "Context cannot be null.");
-                m_2.j(reklamaId, "adUnitId cannot be null.");
-                m_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkNotNull(context, "Context cannot be null.");
+                Preconditions.checkNotNull(reklamaId, "adUnitId cannot be null.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 tp.a(context);
                 // При включённом флаге загрузка уходит в фоновый исполнитель
                 if ((Boolean) gr.d.f()) {
@@ -203,7 +201,7 @@ public class MyApplication extends Application
                         return;
                     }
                 }
-                p2_2 requestData = request.a;
+                p2_2 requestData = request.requestData;
                 bz adapterCreator = new bz();
                 i4_2 requestConverter = i4_2.a;
                 try {

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import h3.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 public final class BackgroundAppOpenLoad implements Runnable {
     final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public BackgroundAppOpenLoad(Context context, String adUnitId, f_2 request, AppOpenAd.AppOpenAdLoadCallback loadCallback) {
+    public BackgroundAppOpenLoad(Context context, String adUnitId, AdRequest request, AppOpenAd.AppOpenAdLoadCallback loadCallback) {
         callback = loadCallback;
     }
 

@@ -6,15 +6,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import h3.f_2;
 
 public class InterstitialAd {
     FullScreenContentCallback callback;
 
     /** Delivers a new ad to the callback by a post to the main thread. */
-    public static void load(Context context, String adUnitId, f_2 request, InterstitialAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 

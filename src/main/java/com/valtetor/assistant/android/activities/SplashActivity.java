@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.ui.callbacks.SplashLoadListener;
 import app.ui.callbacks.SplashNavigationListener;
 
-import o3.y2_2;
+import com.google.android.gms.ads.internal.client.MobileAdsClient;
 
 import com.google.android.ump.ConsentRequestParameters;
 
@@ -63,7 +63,7 @@ public class SplashActivity extends Activity {
 			return;
 		}
 		// Initialize the ads SDK
-		y2_2.c().d(this, null);
+		MobileAdsClient.getInstance().initialize(this, null);
 
 		// Load Interstitial
         AdManager.getInstance(this).loadInterstitial();
