@@ -67,7 +67,7 @@ public final class FlowKt {
             }
         } catch (Throwable e) {
             // The collector's own failure goes on up; the upstream's is returned.
-            if (e == c.resultRef.element) ResultKt.throwOnFailure(ResultKt.createFailure(e));
+            if (e == c.resultRef.element) throw e;
             return e;
         }
         return null;
